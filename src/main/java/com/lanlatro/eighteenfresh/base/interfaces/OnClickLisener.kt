@@ -1,0 +1,8 @@
+package com.lanlatro.eighteenfresh.base.interfaces
+
+/**
+ * Generic single-click callback that receives the clicked item.
+ */
+interface OnClickLisener<T> {
+    fun onClickLisener(t:T)
+}

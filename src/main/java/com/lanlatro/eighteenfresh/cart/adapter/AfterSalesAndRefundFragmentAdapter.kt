@@ -1,0 +1,36 @@
+package com.lanlatro.eighteenfresh.cart.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.lanlatro.eighteenfresh.cart.ui.fragment.AfterSalesFragment
+import com.lanlatro.eighteenfresh.cart.ui.fragment.RefundFragment
+
+class AfterSalesAndRefundFragmentAdapter(fragmentActivity: FragmentActivity) :
+    FragmentStateAdapter(fragmentActivity) {
+    /**
+     * Fragments are built once here and handed out by createFragment, so refreshData reaches the
+     * same instances the pager shows.
+     */
+    private val fragments = mutableListOf<Fragment>()
+
+    init {
+        fragments.add(AfterSalesFragment())
+        fragments.add(RefundFragment())
+    }
+
+    override fun getItemCount(): Int = fragments.size
+    override fun createFragment(position: Int): Fragment = fragments[position]
+    /**
+     * Position 0 refreshes the after-sales tab; any other position, including out-of-range values,
+     * refreshes the refund tab.
+     */
+    fun refreshData(position: Int) {
+        if (position == 0) {
+            (fragments[0] as AfterSalesFragment).refreshData()
+        }else{
+            (fragments[1] as RefundFragment).refreshData()
+        }
+    }
+}

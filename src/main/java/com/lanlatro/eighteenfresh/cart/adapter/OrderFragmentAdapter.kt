@@ -1,0 +1,35 @@
+package com.lanlatro.eighteenfresh.cart.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.lanlatro.eighteenfresh.cart.ui.fragment.OrderFragment
+
+/**
+ * Desc: 订单fragment viewpager adapter 非懒加载
+ */
+class OrderFragmentAdapter(fragmentActivity: FragmentActivity) :
+    FragmentStateAdapter(fragmentActivity) {
+    private val fragments = mutableListOf<OrderFragment>()
+
+    init {
+        // Tab order follows these arguments: 10, 0, 1, 9. refreshData uses the same index, so
+        // reordering here changes which tab refreshes.
+        fragments.add(OrderFragment.newInstance(10))
+        fragments.add(OrderFragment.newInstance(0))
+        fragments.add(OrderFragment.newInstance(1))
+        fragments.add(OrderFragment.newInstance(9))
+    }
+
+
+    override fun getItemCount(): Int = fragments.size
+    /**
+     * Returns the prebuilt instances instead of new ones, keeping refreshData pointed at the shown
+     * fragments.
+     */
+    override fun createFragment(position: Int): Fragment = fragments[position]
+    fun refreshData(position: Int) {
+        fragments[position].refreshData()
+    }
+}

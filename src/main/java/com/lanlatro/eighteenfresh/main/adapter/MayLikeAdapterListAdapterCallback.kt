@@ -1,0 +1,70 @@
+package com.lanlatro.eighteenfresh.main.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.lanlatro.eighteenfresh.main.entity.MayLikeEntity
+
+/**
+ * Every old and new position counts as the same item with changed contents, so an update is sent
+ * as change notifications on positions both lists share, plus inserts or removals for the
+ * difference in length.
+ */
+internal class MayLikeAdapterListAdapterCallback : DiffUtil.ItemCallback<MayLikeEntity>() {
+    /**
+     * Called to check whether two objects represent the same item.
+     *
+     *
+     * For example, if your items have unique ids, this method should check their id equality.
+     *
+     *
+     * Note: `null` items in the list are assumed to be the same as another `null`
+     * item and are assumed to not be the same as a non-`null` item. This callback will
+     * not be invoked for either of those cases.
+     *
+     * @param oldItem The item in the old list.
+     * @param newItem The item in the new list.
+     * @return True if the two items represent the same object or false if they are different.
+     *
+     * @see .areContentsTheSame
+     */
+    override fun areItemsTheSame(oldItem: MayLikeEntity, newItem: MayLikeEntity): Boolean {
+        // A constant true means DiffUtil never detects moves, so a reordered list is re-bound
+        // position by position.
+        return true
+    }
+
+    /**
+     * Called to check whether two items have the same data.
+     *
+     *
+     * This information is used to detect if the contents of an item have changed.
+     *
+     *
+     * This method to check equality instead of [Object.equals][Object.equals]
+     * so that you can change its behavior depending on your UI.
+     *
+     *
+     * For example, if you are using DiffUtil with a [android.support.v7.widget.RecyclerView.Adapter RecyclerView.Adapter], you should
+     * return whether the items' visual representations are the same.
+     *
+     *
+     * This method is called only if [.areItemsTheSame] returns
+     * `true` for these items.
+     *
+     *
+     * Note: `null` items in the list are assumed to be the same as another `null`
+     * item and are assumed to not be the same as a non-`null` item. This callback will
+     * not be invoked for either of those cases.
+     *
+     *
+     * @param oldItem The item in the old list.
+     * @param newItem The item in the new list.
+     * @return True if the contents of the items are the same or false if they are different.
+     *
+     * @see .areItemsTheSame
+     */
+    override fun areContentsTheSame(oldItem: MayLikeEntity, newItem: MayLikeEntity): Boolean {
+        // Always false, so every shared position is re-bound on each submitted list, even when
+        // nothing changed.
+        return false
+    }
+}
