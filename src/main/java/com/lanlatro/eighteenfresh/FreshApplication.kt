@@ -60,6 +60,10 @@ class FreshApplication : Application() {
 
         var mApplication: Application? = null
 
+        @get:JvmName("instance")
+        val instance: FreshApplication
+            get() = getInstance()
+
         fun getInstance(): FreshApplication {
             // Returns the instance stored in onCreate; if called before onCreate has run, it
             // stores and returns a new FreshApplication instead.

@@ -32,9 +32,9 @@ public class ClassificationFragmentLayoutBindingImpl extends ClassificationFragm
         sViewsWithIds.put(R.id.refreshLayout, 8);
         sViewsWithIds.put(R.id.banner, 9);
         sViewsWithIds.put(R.id.orderlist, 10);
-        sViewsWithIds.put(R.id.sort_type1, 11);
-        sViewsWithIds.put(R.id.sort_type2, 12);
-        sViewsWithIds.put(R.id.sort_type3, 13);
+        sViewsWithIds.put(R.id.sortType1, 11);
+        sViewsWithIds.put(R.id.sortType2, 12);
+        sViewsWithIds.put(R.id.sortType3, 13);
         sViewsWithIds.put(R.id.sort, 14);
         sViewsWithIds.put(R.id.sortup, 15);
         sViewsWithIds.put(R.id.sortdown, 16);

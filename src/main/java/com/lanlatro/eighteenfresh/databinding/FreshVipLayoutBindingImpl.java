@@ -43,14 +43,14 @@ public class FreshVipLayoutBindingImpl extends FreshVipLayoutBinding {
         sViewsWithIds.put(R.id.buyvip, 10);
         sViewsWithIds.put(R.id.bjhyzx_recycle, 11);
         sViewsWithIds.put(R.id.mflclayout, 12);
-        sViewsWithIds.put(R.id.mflc_recycle, 13);
+        sViewsWithIds.put(R.id.mflcRecycle, 13);
         sViewsWithIds.put(R.id.zxyhlayout, 14);
-        sViewsWithIds.put(R.id.vip_recycle2, 15);
+        sViewsWithIds.put(R.id.vipRecycle2, 15);
         sViewsWithIds.put(R.id.hyzsjlayout, 16);
-        sViewsWithIds.put(R.id.hyzsj_recycle, 17);
+        sViewsWithIds.put(R.id.hyzsjRecycle, 17);
         sViewsWithIds.put(R.id.tomembergoods, 18);
         sViewsWithIds.put(R.id.bjrlayout, 19);
-        sViewsWithIds.put(R.id.bjr_recycle, 20);
+        sViewsWithIds.put(R.id.bjrRecycle, 20);
         sViewsWithIds.put(R.id.gobuyvip, 21);
     }
     // views

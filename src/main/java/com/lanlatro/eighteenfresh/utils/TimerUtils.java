@@ -129,4 +129,8 @@ public class TimerUtils {
 
         void onFinish();
     }
+
+    // Handed along with each tick to whoever runs while the countdown is going.
+    public interface OnExecutingCallback {
+    }
 }

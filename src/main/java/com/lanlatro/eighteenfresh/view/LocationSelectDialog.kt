@@ -45,7 +45,7 @@ class LocationSelectDialog : AlertDialog, DialogLevel {
             this.adapter = this@LocationSelectDialog.adapter
         }
         adapter?.run {
-            setOnItemClickLiener(object : LocationSelectAdapter.OnItemClickLiener {
+            onItemClickLiener = (object : LocationSelectAdapter.OnItemClickLiener {
                 override fun onitemClickLisener(classfication: UserShopAddress, position: Int) {
                     // Picking an address only closes the dialog; the chosen address goes out
                     // through the listener set by setOnClickLisener2.
@@ -91,7 +91,7 @@ class LocationSelectDialog : AlertDialog, DialogLevel {
 
     fun setOnClickLisener2(onClickLisener: OnClickLisener<UserShopAddress>) {
         adapter?.run {
-            this.setOnClickLisener(onClickLisener)
+            this.onClickLisener = (onClickLisener)
         }
 
     }

@@ -74,7 +74,7 @@ class SelectTimeDialog : Dialog{
 
 
 
-        leftAdapter.setOnItemClickLisener(object : OnItemClickLisener<OrderScheduledTimeVo>{
+        leftAdapter.onItemClickLisener = (object : OnItemClickLisener<OrderScheduledTimeVo>{
             override fun onItemClickLisener(t: OrderScheduledTimeVo, position: Int) {
                 // The right list is swapped for the tapped date's slots and scrolled back to the
                 // top.
@@ -91,7 +91,7 @@ class SelectTimeDialog : Dialog{
         })
 
 
-        rightAdapter.setOnItemClickLisener(object : OnItemClickLisener<OrderScheduledTimeShortVo> {
+        rightAdapter.onItemClickLisener = (object : OnItemClickLisener<OrderScheduledTimeShortVo> {
             override fun onItemClickLisener(t: OrderScheduledTimeShortVo, position: Int) {
             }
         })

@@ -37,5 +37,5 @@ abstract class CommonAdapter<T,R: ViewDataBinding> : ListAdapter<T,CommonAdapter
     }
 
     abstract fun getLayoutId(): Int
-    abstract fun bind( t:T,binding: R)
+    abstract fun bind( t:T,binding: R?)
 }

@@ -3,6 +3,6 @@ package com.lanlatro.eighteenfresh.base.interfaces
 /**
  * Generic single-click callback that receives the clicked item.
  */
-interface OnClickLisener<T> {
-    fun onClickLisener(t:T)
+fun interface OnClickLisener<T> {
+    fun onClickLisener(t:T?)
 }

@@ -207,7 +207,7 @@ class PubDialogHelper(context: Context) : LifecycleObserver {
 
     }
 
-    interface PubDialogListener {
+    fun interface PubDialogListener {
         fun callBack()
     }
 

@@ -7,6 +7,7 @@ import com.lanlatro.eighteenfresh.R;
 import com.lanlatro.eighteenfresh.base.ui.activity.BaseActivity;
 import com.lanlatro.eighteenfresh.base.utils.PubDialogHelper;
 import com.lanlatro.eighteenfresh.base.view.CommonDialog;
+import com.lanlatro.eighteenfresh.databinding.FreshSelectpaymentDialogBinding;
 import com.lanlatro.eighteenfresh.cart.viewmodels.OrderListViewModel;
 import com.lanlatro.eighteenfresh.view.interfaces.OnWxZfbSelctClickLisener;
 
@@ -250,7 +251,7 @@ public class OrderInfo implements Serializable {
 	 */
 	public void showSelctPayDialog(final BaseActivity baseActivity, final OrderListViewModel orderListViewModel){
 
-		final CommonDialog<Integer> dialog;
+		final CommonDialog<Integer, FreshSelectpaymentDialogBinding> dialog;
 
 		dialog = new CommonDialog<>(R.layout.fresh_selectpayment_dialog, baseActivity);
 		dialog.create();

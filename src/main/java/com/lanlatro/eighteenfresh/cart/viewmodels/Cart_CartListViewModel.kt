@@ -9,6 +9,6 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  * Holds cart list data for observers; arrayList is a plain list and is not observable.
  */
 class Cart_CartListViewModel:BaseViewModel() {
-    var data = MutableLiveData<ArrayList<CartListBean>>()
+    override var data = MutableLiveData<ArrayList<CartListBean>>()
     var arrayList = ArrayList <CartGoodsEntity>()
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.lanlatro.eighteenfresh.cart.viewmodels
 
 import android.app.Activity

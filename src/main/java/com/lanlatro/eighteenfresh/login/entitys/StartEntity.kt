@@ -8,7 +8,7 @@ import java.util.Date
 data class StartEntity<T>(
     override var code: Int,
     override var msg: String,
-    override var data: T
+    override var data: T?
 ) : ResBase<T>(code, msg, data) {
 
     var goguilde = false

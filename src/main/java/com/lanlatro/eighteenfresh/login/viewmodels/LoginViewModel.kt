@@ -57,8 +57,8 @@ class LoginViewModel:BaseViewModel() {
                                     t.token!!
                                 )
                                 DataStoreUtils.getInstance(FreshApplication.getInstance()).savePreInfo("userinfo",Gson().toJson(t))
-                                FreshApplication.setToken(t.token!!)
-                                FreshApplication.setUserInfo(t)
+                                FreshApplication.token = t.token!!
+                                FreshApplication.userInfo = t
                                 loginsuccess.value=true
                             }
                             // The one-tap login page is closed right away, without waiting for the
@@ -102,8 +102,8 @@ class LoginViewModel:BaseViewModel() {
                                     .savePreInfo("token", t.token!!)
                                 DataStoreUtils.getInstance(FreshApplication.getInstance())
                                     .savePreInfo("userinfo", Gson().toJson(t))
-                                FreshApplication.setToken(t.token!!)
-                                FreshApplication.setUserInfo(t)
+                                FreshApplication.token = t.token!!
+                                FreshApplication.userInfo = t
                                 loginsuccess.value = true
                             }
                             var authHelper: PhoneNumberAuthHelper? = null

@@ -102,7 +102,7 @@ class HomeFragmentGoodsAdapter :
 
                                 // The purchase runs only after the user confirms in the dialog; a
                                 // null entity from the dialog throws when a listener is set.
-                                dialog.setOnClickLisener(object : OnClickLisener<MayLikeEntity> {
+                                dialog.onClickLisener = (object : OnClickLisener<MayLikeEntity> {
                                     override fun onClickLisener(t: MayLikeEntity?) {
                                         onCartBuyClickLisener?.let { buyIt->
                                             t?.apply { buyIt.buyIt(this,binding.imageView)

@@ -69,7 +69,7 @@ class HomeXsqgAdapter : ListAdapter<GoodsInfoListVo, HomeXsqgAdapter.HomeXsqgAda
                     dialog.create()
                     dialog.initDialogBottom()
                     dialog.show()
-                    dialog.setOnClickLisener(object : OnClickLisener<MayLikeEntity> {
+                    dialog.onClickLisener = (object : OnClickLisener<MayLikeEntity> {
                         override fun onClickLisener(t: MayLikeEntity?) {
                             if (onCartBuyClickLisener != null) {
                                 // t is asserted non-null; a null from the dialog throws here.

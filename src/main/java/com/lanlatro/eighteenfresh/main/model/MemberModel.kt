@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.lanlatro.eighteenfresh.main.model
 
 import com.lanlatro.eighteenfresh.FreshApplication

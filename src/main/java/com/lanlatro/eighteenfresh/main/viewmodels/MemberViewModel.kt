@@ -93,7 +93,7 @@ class MemberViewModel : BaseViewModel() {
                     getcouponSuccess.value = true
                     // After a successful claim, the coupon list is reloaded for the current user's
                     // telephone. If there is no user or telephone, that reload is skipped.
-                    FreshApplication.getUserInfo()?.telephone?.let {
+                    FreshApplication.userInfo?.telephone?.let {
                         queryCouponTemplateForMemberShipUser(it)
                     }
                 }

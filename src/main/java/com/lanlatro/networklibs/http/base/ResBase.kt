@@ -12,12 +12,12 @@ open class ResBase<T>(
     @SerializedName(
         value = "status",
         alternate = ["code"]
-    ) var code: Int,
+    ) open var code: Int,
     @SerializedName(
         value = "body",
         alternate = ["msg"]
-    ) var msg: String,
+    ) open var msg: String,
     @SerializedName(
         value = "data"
-    ) var data: T? = null
+    ) open var data: T? = null
 ) : Serializable

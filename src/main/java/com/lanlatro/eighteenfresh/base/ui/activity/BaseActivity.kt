@@ -41,10 +41,20 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     lateinit var mPubDialogHelper: PubDialogHelper
 
     //是否使用DataBinding设置布局
+    @JvmField
     var needdatabinding: Boolean = false
 
+    fun setNeeddatabinding(needdatabinding: Boolean) {
+        this.needdatabinding = needdatabinding
+    }
 
+
+    @JvmField
     var baseViewModel: BaseViewModel? = null
+
+    fun setBaseViewModel(baseViewModel: BaseViewModel?) {
+        this.baseViewModel = baseViewModel
+    }
 
     lateinit var viewDataBinding: T
     private var isFront = false

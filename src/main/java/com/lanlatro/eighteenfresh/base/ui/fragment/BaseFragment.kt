@@ -37,6 +37,7 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
     lateinit var viewDataBinding: ViewDataBinding
     lateinit var rootView:View
     lateinit var mContext: Activity
+    @JvmField
     var needdatabinding:Boolean = true ////是否使用dataBinding，默认true，不使用在初始化前修改
 
     var dialog: RabbitLoading? = null //加载框
@@ -45,7 +46,16 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
     var toastCenter:Boolean = true//toast居中显示 传false则显示普通的toast
     var mToast: Toast? = null
 
+    @JvmField
     var baseViewModel: BaseViewModel?=null
+
+    fun setNeeddatabinding(needdatabinding: Boolean) {
+        this.needdatabinding = needdatabinding
+    }
+
+    fun setBaseViewModel(baseViewModel: BaseViewModel?) {
+        this.baseViewModel = baseViewModel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +116,7 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
      * 生成视图 无databinding使用
      * @return View
      */
-    abstract fun getLayoutView():View
+    abstract fun getLayoutView():View?
 
     /**
      * 初始化数据

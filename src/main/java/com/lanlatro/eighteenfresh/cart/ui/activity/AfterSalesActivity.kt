@@ -59,7 +59,7 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
     val overWriteModel: OverWriteModel by viewModels()
     override fun initViewModel() {
         setBaseViewModel(afterSalesAndRefundViewModel)
-        overWriteModel.setMContext(this)
+        overWriteModel.mContext = (this)
         overWriteModel.orderScheduledTimeListVoLiveData.observe(this) {
             selectTimeDialog?.submitList(it)
             it?.let {
@@ -149,7 +149,7 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
         val selectDialog = SelectDialog(this)
         selectDialog.create()
         selectDialog.setData(it)
-        selectDialog.setOnSubmitClickLisener(object : OnClickLisener<OnSelectItem?> {
+        selectDialog.onSubmitClickLisener = (object : OnClickLisener<OnSelectItem?> {
             override fun onClickLisener(t: OnSelectItem?) {
                 var orderCancelReason = t as OrderCancelReason
                 orderRefundInfo.reason = orderCancelReason.reason
@@ -195,7 +195,7 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
                 selectTimeDialog?.show()
         }
 
-        selectTimeDialog?.setOnClickLisener(object : OnClickLisener<OrderScheduledTimeVo> {
+        selectTimeDialog?.onClickLisener = (object : OnClickLisener<OrderScheduledTimeVo> {
             override fun onClickLisener(t: OrderScheduledTimeVo?) {
                 vo = t?.clone()
                 // Choosing the first day's first slot gives the same result as the default: slot 1

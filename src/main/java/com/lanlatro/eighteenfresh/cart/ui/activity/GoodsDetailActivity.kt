@@ -1,5 +1,6 @@
 package com.lanlatro.eighteenfresh.cart.ui.activity
 
+import com.lanlatro.eighteenfresh.base.interfaces.OnClickLisener
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -163,7 +164,7 @@ class GoodsDetailActivity : BaseActivity<GoodsdetailLayoutBinding>() {
                 killFishDialog.create()
                 killFishDialog.initDialogBottom()
                 killFishDialog.show()
-                killFishDialog.setOnClickLisener {
+                killFishDialog.onClickLisener = OnClickLisener {
 
                     showanim()
                     goodsDetailViewModel.addToUserCart(it!!)
@@ -199,7 +200,7 @@ class GoodsDetailActivity : BaseActivity<GoodsdetailLayoutBinding>() {
         val goodsRecommendVoAdapter = GoodsRecommendVoAdapter()
         findViewById<RecyclerView>(R.id.detailrecommendrecycleview).adapter =
             goodsRecommendVoAdapter
-        goodsRecommendVoAdapter.setOnCartBuyClickLisener(object :
+        goodsRecommendVoAdapter.onCartBuyClickLisener = (object :
             GoodsRecommendVoAdapter.OnCartBuyClickLisener {
             override fun buyIt(goodsRecommend: MayLikeEntity, imageview: ImageView) {
                 showCartAnim3(

@@ -127,7 +127,7 @@ class OrderDetailActivity : BaseActivity<FreshOrderDetailLayoutBinding>() {
             }
         }
 
-        selectTimeDialog?.setOnClickLisener(object : OnClickLisener<OrderScheduledTimeVo> {
+        selectTimeDialog?.onClickLisener = (object : OnClickLisener<OrderScheduledTimeVo> {
             override fun onClickLisener(bean: OrderScheduledTimeVo?) {
                 vo = bean?.clone()
                 // Picking the first slot of the first day is replaced by that day's second slot,
@@ -154,7 +154,7 @@ class OrderDetailActivity : BaseActivity<FreshOrderDetailLayoutBinding>() {
     var vo: OrderScheduledTimeVo? = null
     override fun initViewModel() {
         setBaseViewModel(oderDetailModel)
-        orderListModel.setMContext(this)
+        orderListModel.mContext = (this)
 
         oderDetailModel.orderListLiveData.observe(this) {
             viewDataBinding.orderdetailBean = it
@@ -216,7 +216,7 @@ class OrderDetailActivity : BaseActivity<FreshOrderDetailLayoutBinding>() {
         val selectDialog = SelectDialog(this)
         selectDialog.create()
         selectDialog.setData(it)
-        selectDialog.setOnSubmitClickLisener(object : OnClickLisener<OnSelectItem> {
+        selectDialog.onSubmitClickLisener = (object : OnClickLisener<OnSelectItem> {
             override fun onClickLisener(t: OnSelectItem?) {
                 // The dialog was filled with OrderCancelReason items, so this cast relies on it
                 // returning one of them.
@@ -257,7 +257,7 @@ class OrderDetailActivity : BaseActivity<FreshOrderDetailLayoutBinding>() {
                     killFishDialog.create()
                     killFishDialog.initDialogBottom()
                     killFishDialog.show()
-                    killFishDialog.setOnClickLisener(object : OnClickLisener<MayLikeEntity> {
+                    killFishDialog.onClickLisener = (object : OnClickLisener<MayLikeEntity> {
                         override fun onClickLisener(t: MayLikeEntity?) {
                             // When processContent2 is set, the whole entity is added so the chosen
                             // option goes with it. Otherwise only the id is added.

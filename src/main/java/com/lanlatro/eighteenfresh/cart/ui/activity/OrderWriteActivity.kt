@@ -347,7 +347,7 @@ class OrderWriteActivity : BaseActivity<CartSettleLayoutBinding>() {
                 overWriteModel.getOrderScheduledTime("1")
             }
         }
-        selectTimeDialog?.setOnClickLisener(object : OnClickLisener<OrderScheduledTimeVo> {
+        selectTimeDialog?.onClickLisener = (object : OnClickLisener<OrderScheduledTimeVo> {
             override fun onClickLisener(t: OrderScheduledTimeVo?) {
                 vo = t?.clone()
                 // Picking the first day again restores the second-slot default from the initial

@@ -326,7 +326,7 @@ class SearchActivity: BaseActivity<FreshSearchlayoutBinding>(){
                     killFishDialog.create()
                     killFishDialog.initDialogBottom()
                     killFishDialog.show()
-                    killFishDialog.setOnClickLisener(object : OnClickLisener<MayLikeEntity> {
+                    killFishDialog.onClickLisener = (object : OnClickLisener<MayLikeEntity> {
                         override fun onClickLisener(t: MayLikeEntity?) {
                             // A non-null processContent2 means a processing option was chosen in
                             // the dialog, so the whole entity is sent. Otherwise only the id is

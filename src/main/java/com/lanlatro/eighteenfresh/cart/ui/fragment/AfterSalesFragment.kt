@@ -101,7 +101,7 @@ class AfterSalesFragment : BaseFragment<ViewDataBinding>() {
         requireView().findViewById<NoCouponView>(R.id.noOrderView).setText("暂无订单")
         val swipeRecycler = requireView().findViewById<SwipeRecyclerView>(R.id.swiperecycle)
         swipeRecycler.setAdapter(adapter)
-        adapter.setOnClickLisener(object : OnClickLisener<OrderGoods> {
+        adapter.onClickLisener = (object : OnClickLisener<OrderGoods> {
             override fun onClickLisener(t: OrderGoods?) {
                 // Navigation is skipped when the fragment is detached or the clicked item is null.
                 activity?.let {

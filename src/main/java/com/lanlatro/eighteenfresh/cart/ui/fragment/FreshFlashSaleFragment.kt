@@ -99,7 +99,7 @@ class FreshFlashSaleFragment : BaseFragment<ViewDataBinding>() {
             }
             (activity as FlashSaleActivity).findViewById<TextView>(R.id.cartnum).text = integer.toString()
         })
-        contentAdapter.setOnItemClickLiener(object : MemberContentAdapter.OnItemClickLiener {
+        contentAdapter.onItemClickLiener = (object : MemberContentAdapter.OnItemClickLiener {
             override fun onitemImageclickClickLisener(classfication: ClassficationContentEntity) {
                 activity?.let { GoodsDetailActivity.toac(it, classfication.id.toString()) }
             }
@@ -146,7 +146,7 @@ class FreshFlashSaleFragment : BaseFragment<ViewDataBinding>() {
         killFishDialog.create()
         killFishDialog.initDialogBottom()
         killFishDialog.show()
-        killFishDialog.setOnClickLisener(object : OnClickLisener<MayLikeEntity> {
+        killFishDialog.onClickLisener = (object : OnClickLisener<MayLikeEntity> {
             override fun onClickLisener(data:MayLikeEntity?) {
                 // When the dialog returns a second process choice, the whole edited entity is
                 // sent; otherwise only the goods id is added.

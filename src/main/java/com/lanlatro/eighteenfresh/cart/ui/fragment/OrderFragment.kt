@@ -55,7 +55,7 @@ class OrderFragment : BaseFragment<ViewDataBinding>() {
     }
 
     override fun initViewModel() {
-        orderListModel.setMContext(activity)
+        orderListModel.mContext = (activity)
 
         orderListModel.orderInfoVoList.observe(this, Observer {
             // Ends the pull-to-refresh spinner for every result, whether it came from refresh,
@@ -132,7 +132,7 @@ class OrderFragment : BaseFragment<ViewDataBinding>() {
         var mDialog = SelectDialog(context)
         mDialog.create()
         mDialog.setData(mList)
-        mDialog.setOnSubmitClickLisener(object : OnClickLisener<OnSelectItem> {
+        mDialog.onSubmitClickLisener = (object : OnClickLisener<OnSelectItem> {
             override fun onClickLisener(t: OnSelectItem?) {
                 // The dialog was filled with OrderCancelReason items, so the selected item is cast
                 // back to that type.
@@ -161,14 +161,14 @@ class OrderFragment : BaseFragment<ViewDataBinding>() {
             })
 
             // 查看商品详情
-            orderListAdapter.setOnItemClickLisener(object : OnItemClickLisener<OrderInfoVo> {
+            orderListAdapter.onItemClickLisener = (object : OnItemClickLisener<OrderInfoVo> {
                 override fun onItemClickLisener(t: OrderInfoVo, position: Int) {
                     activity?.let { OrderDetailActivity.toac(it, t.orderId.toString()) }
                 }
             })
 
             // 取消订单
-            orderListAdapter.setOnCancelClickLisener(object : OnClickLisener<OrderInfoVo> {
+            orderListAdapter.onCancelClickLisener = (object : OnClickLisener<OrderInfoVo> {
                 override fun onClickLisener(t: OrderInfoVo?) {
                     // The chosen order is kept so the cancel-reason dialog, which only returns a
                     // reason, knows which order to cancel.
@@ -178,14 +178,14 @@ class OrderFragment : BaseFragment<ViewDataBinding>() {
             })
 
             // 删除订单
-            orderListAdapter.setOnDeleteClickLisener(object : OnClickLisener<OrderInfoVo> {
+            orderListAdapter.onDeleteClickLisener = (object : OnClickLisener<OrderInfoVo> {
                 override fun onClickLisener(t: OrderInfoVo?) {
                     t?.deleteOrderInfo(activity as BaseActivity<*>, orderListModel)
                 }
             })
 
             // 修改订单时间
-            orderListAdapter.setOnModifyorderClickLisener(object : OnClickLisener<OrderInfoVo> {
+            orderListAdapter.onModifyorderClickLisener = (object : OnClickLisener<OrderInfoVo> {
                 override fun onClickLisener(t: OrderInfoVo?) {
                     orderListModel.getOrderScheduledTime("1")
                     // Stored so the time-picker callback can build the update request for this
@@ -204,7 +204,7 @@ class OrderFragment : BaseFragment<ViewDataBinding>() {
                     return@observe
                 showMsg("催单成功")
             })
-            orderListAdapter.setOnRemindersClickLisener(object : OnClickLisener<OrderInfoVo> {
+            orderListAdapter.onRemindersClickLisener = (object : OnClickLisener<OrderInfoVo> {
                 override fun onClickLisener(t: OrderInfoVo?) {
                     showSelectDialog("确定催单？",
                         object : PubDialogHelper.PubDialogListener {
@@ -225,13 +225,13 @@ class OrderFragment : BaseFragment<ViewDataBinding>() {
             })
 
             //去付款
-            orderListAdapter.setGobuy(object :OnClickLisener<OrderInfoVo>{
+            orderListAdapter.gobuy = (object :OnClickLisener<OrderInfoVo>{
                 override fun onClickLisener(t: OrderInfoVo?) {
                     t?.showSelctPayDialog(activity as BaseActivity<*>,orderListModel)
                 }
             })
             //再次购买
-            orderListAdapter.setBuyAgain(object :OnClickLisener<OrderInfoVo>{
+            orderListAdapter.buyAgain = (object :OnClickLisener<OrderInfoVo>{
                 override fun onClickLisener(t: OrderInfoVo?) {
                     showSelectDialog("确定再次购买订单？",
                         object : PubDialogHelper.PubDialogListener {
@@ -327,7 +327,7 @@ class OrderFragment : BaseFragment<ViewDataBinding>() {
                 selectTimeDialog?.show()
             }
         })
-        selectTimeDialog?.setOnClickLisener(object :OnClickLisener<OrderScheduledTimeVo>{
+        selectTimeDialog?.onClickLisener = (object :OnClickLisener<OrderScheduledTimeVo>{
             override fun onClickLisener(t: OrderScheduledTimeVo?) {
                 vo=t?.clone()
                 // When the picked day's first slot equals the first slot of the first day in the

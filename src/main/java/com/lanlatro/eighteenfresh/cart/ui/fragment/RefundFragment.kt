@@ -90,7 +90,7 @@ class RefundFragment : BaseFragment<ViewDataBinding>() {
         requireView().findViewById<NoCouponView>(R.id.noOrderView).setText("暂无订单")
         val swipeRecycler = requireView().findViewById<SwipeRecyclerView>(R.id.swiperecycle)
         swipeRecycler.setAdapter(adapter)
-        adapter.setOnClickLisener(object : OnClickLisener<OrderRefundInfo> {
+        adapter.onClickLisener = (object : OnClickLisener<OrderRefundInfo> {
             override fun onClickLisener(t: OrderRefundInfo?) {
                 // Opens the detail screen only while attached to an activity and when an item was
                 // clicked.

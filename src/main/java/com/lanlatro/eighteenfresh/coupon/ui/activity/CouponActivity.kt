@@ -53,9 +53,9 @@ class CouponActivity :BaseActivity<ViewDataBinding?>(){
         bestChoiceCoupon= intent.getSerializableExtra("bestChoiceCoupon") as CouponEntity?
         if(bestChoiceCoupon==null){
             // An empty id means no row starts selected.
-            couponAdapter.setSelectid("")
+            couponAdapter.selectid = ("")
         }else{
-            couponAdapter.setSelectid(bestChoiceCoupon!!.id.toString())
+            couponAdapter.selectid = (bestChoiceCoupon!!.id.toString())
         }
         useableCouponsList?.let { list ->
             // Move the preselected coupon to the top of the list

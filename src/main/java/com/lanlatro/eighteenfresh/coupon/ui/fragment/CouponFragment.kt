@@ -68,7 +68,7 @@ class CouponFragment : BaseFragment<ViewDataBinding>() {
             couponViewModel.getList(type)
             couponAdapter = CouponAdapter(type)
         }
-        couponAdapter?.setOnmineCouponClickListener(object : OnClickLisener<CouponEntity> {
+        couponAdapter?.onmineCouponClickListener = (object : OnClickLisener<CouponEntity> {
             override fun onClickLisener(t: CouponEntity?) {
                 // the result has to be set before finishing, or it is never delivered
                 activity?.setResult(Activity.RESULT_OK)

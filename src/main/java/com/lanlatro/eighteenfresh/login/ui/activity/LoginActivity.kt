@@ -228,7 +228,7 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
             // Sets the flag on WXEntryActivity before the auth request, so the WeChat callback is
             // handled as a login or bind.
             WXEntryActivity.loinOrBind = true
-            FreshApplication.getApi()?.sendReq(req)//发送请求
+            FreshApplication.api?.sendReq(req)//发送请求
         }
 
 

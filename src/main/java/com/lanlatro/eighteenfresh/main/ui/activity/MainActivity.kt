@@ -21,6 +21,7 @@ import com.lanlatro.eighteenfresh.base.interfaces.OnDialogClickLisener
 import com.lanlatro.eighteenfresh.base.ui.activity.BaseActivity
 import com.lanlatro.eighteenfresh.base.ui.activity.WebViewActivity
 import com.lanlatro.eighteenfresh.base.view.CommonDialog
+import com.lanlatro.eighteenfresh.databinding.FreshUpdateDialogBinding
 import com.lanlatro.eighteenfresh.datastore.DataStoreUtils
 import com.lanlatro.eighteenfresh.datastore.SettingPreferences
 import com.lanlatro.eighteenfresh.entitys.SysAppVersionBo
@@ -240,7 +241,7 @@ class MainActivity : BaseActivity<ViewDataBinding>() {
         mainViewModel.sysAppVersionBoLiveData.observe(this, Observer { bo ->
             bo?.let {
                 var bean=bo
-                val commonDialog = CommonDialog<SysAppVersionBo>(
+                val commonDialog = CommonDialog<SysAppVersionBo, FreshUpdateDialogBinding>(
                     R.layout.fresh_update_dialog,
                     mContext
                 )
@@ -374,13 +375,11 @@ class MainActivity : BaseActivity<ViewDataBinding>() {
         minetextview.isSelected = false
     }
 
-    fun getCartView():ImageView{
-        return shoppingimage
-    }
+    val cartView: ImageView
+        get() = shoppingimage
 
-    fun getCartNumView():TextView{
-        return cartnum
-    }
+    val cartNumView: TextView
+        get() = cartnum
 
     /**
      * A position outside 0..4 clears every tab highlight and shows no tab as selected.

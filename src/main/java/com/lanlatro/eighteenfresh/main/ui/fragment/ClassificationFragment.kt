@@ -130,7 +130,7 @@ class ClassificationFragment : BaseFragment<ClassificationFragmentLayoutBinding>
         this.requireView().findViewById<ImageView>(R.id.closeimage).setOnClickListener {
             this.requireView().findViewById<LinearLayout>(R.id.mask).visibility = View.GONE
         }
-        viewModel.setContract(this)
+        viewModel.contract = (this)
         useBanner()
         //左侧标签
         val adapter = ClassficationAdapter(viewModel)
@@ -142,7 +142,7 @@ class ClassificationFragment : BaseFragment<ClassificationFragmentLayoutBinding>
         val rightAdapter = ClassficationRightTitleAdapter(viewModel.righttiles.value!!, viewModel)
         //右侧内容
         val contentAdapter = ClassficationContentAdapter()
-        adapter.setOnItemClickLiener(object : ClassficationAdapter.OnItemClickLiener {
+        adapter.onItemClickLiener = (object : ClassficationAdapter.OnItemClickLiener {
             override fun onitemClickLisener(
                 classfication: ClassficationItemHeadEntity,
                 position: Int
@@ -157,13 +157,13 @@ class ClassificationFragment : BaseFragment<ClassificationFragmentLayoutBinding>
                 // previous category's id.
                 viewModel.selectleftid = null
                 for (item in classfication.goodsCategoryChild) {
-                    item.setSelct(false)
+                    item.isSelct = (false)
                 }
                 // With children, the first child is selected and its goods and banner ads load.
                 // With no children, the banner and goods list are emptied so stale items from the
                 // previous category don't stay on screen.
                 if (classfication.goodsCategoryChild.size > 0) {
-                    classfication.goodsCategoryChild.get(0)?.setSelct(true)
+                    classfication.goodsCategoryChild.get(0)?.isSelct = (true)
                     viewModel.getContent(classfication.goodsCategoryChild.get(0).id) {
                     }
                     // A null ad list is replaced with an empty list, so the banner observer can
@@ -189,7 +189,7 @@ class ClassificationFragment : BaseFragment<ClassificationFragmentLayoutBinding>
             }
         })
 
-        rightAdapter.setOnItemClickLiener(object : ClassficationRightTitleAdapter.OnItemClickLiener {
+        rightAdapter.onItemClickLiener = (object : ClassficationRightTitleAdapter.OnItemClickLiener {
             override fun onitemClickLisener(
                 rightTiles: ClassficationRightTilesEntity,
                 position: Int
@@ -202,7 +202,7 @@ class ClassificationFragment : BaseFragment<ClassificationFragmentLayoutBinding>
                 }
             }
         })
-        contentAdapter.setOnItemClickLiener(object : ClassficationContentAdapter.OnItemClickLiener {
+        contentAdapter.onItemClickLiener = (object : ClassficationContentAdapter.OnItemClickLiener {
             override fun onitemClickLisener(
                 classfication: ClassficationContentEntity,
                 imageview: ImageView

@@ -99,14 +99,14 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                 // Same search as in subscribeUi: the last matching id wins and no match falls back
                 // to index 0.
                 for (i in headertitls.indices) {
-                    if (headertitls.get(i).getId() == currentCategoryId) {
+                    if (headertitls.get(i).id == currentCategoryId) {
                         index = i
                     }
                 }
                 adapter?.setSelectStatus(index)
                 adapter2?.setSelectStatus(index)
                 getViewModel().righttiles.value = headertitls
-                    .get(index)?.getGoodsCategoryChild() ;
+                    .get(index)?.goodsCategoryChild ;
                 requireView().findViewById<RecyclerView>(R.id.recycleview_head).scrollToPosition(index)
             }
         }
@@ -125,7 +125,7 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                         // If several entries match, the last match wins. If none match, position 0
                         // is selected.
                         for (i in it!!.indices) {
-                            if (it!!.get(i).getId() == currentCategoryId) {
+                            if (it!!.get(i).id == currentCategoryId) {
                                 selectitemPositon = i
 
                             }
@@ -137,12 +137,12 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                         adapter2?.selectitemPositon=selectitemPositon
                         headAdapter.submitList(it)
                         adapter2?.submitList(it)
-                        getViewModel().righttiles.value = it!!.get(selectitemPositon)?.getGoodsCategoryChild() ;
+                        getViewModel().righttiles.value = it!!.get(selectitemPositon)?.goodsCategoryChild ;
                         requireView().findViewById<RecyclerView>(R.id.recycleview_head).scrollToPosition(selectitemPositon)
                     }else{
                         // With no requested category, the first one is selected.
                         it!!.get(0).select=true;
-                        getViewModel().righttiles.value = it!!.get(0)?.getGoodsCategoryChild() ;
+                        getViewModel().righttiles.value = it!!.get(0)?.goodsCategoryChild ;
                         headAdapter.submitList(it)
                         adapter2?.submitList(it)
                     }
@@ -257,7 +257,7 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
             }
         )
         initViewPager2();
-        getViewModel().setContract(this)
+        getViewModel().contract = (this)
         useBanner()
         // righttiles starts as an empty list so adapter3 can be built from a non-null value before
         // any titles load.
@@ -306,9 +306,9 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                         .scrollToPosition(position)
                 }
             }
-        adapter?.setOnItemClickLiener(onItemClickLiener)
-        adapter2?.setOnItemClickLiener(onItemClickLiener)
-        adapter3!!.setOnItemClickLiener(object : ClassficationRightTitleAdapter.OnItemClickLiener {
+        adapter?.onItemClickLiener = (onItemClickLiener)
+        adapter2?.onItemClickLiener = (onItemClickLiener)
+        adapter3!!.onItemClickLiener = (object : ClassficationRightTitleAdapter.OnItemClickLiener {
             override fun onitemClickLisener(rightTiles: ClassficationRightTilesEntity, position: Int) {
                 Log.e( "onitemClickLisener: ",rightTiles?.id)
                 // Jumps straight to the page without smooth scrolling; page index equals the
@@ -463,7 +463,7 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
     override fun noNetworkCallback() {
         super.noNetworkCallback()
         // The view change is posted with runOnUiThread so that it runs on the UI thread.
-        getMContext().runOnUiThread(
+        mContext.runOnUiThread(
             Runnable {
               // The no-network panel is shown only when no titles are loaded, so content that is
               // already loaded stays visible.

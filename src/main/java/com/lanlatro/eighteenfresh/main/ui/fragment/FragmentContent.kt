@@ -40,7 +40,7 @@ class FragmentContent : BaseFragment<ViewDataBinding>() ,ClassfiationFragmentCon
 
     override fun initViewModel() {
         baseViewModel = viewModel
-        viewModel.setContract(this)
+        viewModel.contract = (this)
     }
 
     override fun initData() {
@@ -84,7 +84,7 @@ class FragmentContent : BaseFragment<ViewDataBinding>() ,ClassfiationFragmentCon
             contentAdapter =contentRecycleView.adapter as ClassficationContentAdapter
 
         }
-        contentAdapter?.setOnItemClickLiener(object :ClassficationContentAdapter.OnItemClickLiener{
+        contentAdapter?.onItemClickLiener = (object :ClassficationContentAdapter.OnItemClickLiener{
             override fun onitemImageclickClickLisener(classfication: ClassficationContentEntity) {
                 GoodsDetailActivity.toac(context as Activity , classfication.id.toString())
             }
@@ -137,7 +137,7 @@ class FragmentContent : BaseFragment<ViewDataBinding>() ,ClassfiationFragmentCon
         dialog.create()
         dialog.initDialogBottom()
         dialog.show()
-        dialog.setOnClickLisener(object : OnClickLisener<MayLikeEntity> {
+        dialog.onClickLisener = (object : OnClickLisener<MayLikeEntity> {
             override fun onClickLisener(t: MayLikeEntity?) {
 
                 // When processContent2 is set, the whole entity is added so the chosen processing

@@ -316,7 +316,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
                 homeMenuAdapter.submitList(it)
             }
         })
-        homeMenuAdapter.setOnClickLisener(object :OnClickLisener<ClassficationItemHeadEntity>{
+        homeMenuAdapter.onClickLisener = (object :OnClickLisener<ClassficationItemHeadEntity>{
             override fun onClickLisener(t: ClassficationItemHeadEntity?) {
                 // Navigation happens only when the tapped category has an id.
                 if(t?.id?.toString()!=null){
@@ -376,7 +376,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
                 view?.findViewById<InterceptLinearLayout>(R.id.xsqg_layout)?.visibility=View.GONE
             }
         }
-        homeXsqgAdapter.setOnCartBuyClickLisener(object :HomeXsqgAdapter.OnCartBuyClickLisener{
+        homeXsqgAdapter.onCartBuyClickLisener = (object :HomeXsqgAdapter.OnCartBuyClickLisener{
             override fun buyIt(goodsRecommend: MayLikeEntity, imageview: ImageView) {
                 // When the goods item has no image, a fixed image URL is used for the fly-to-cart
                 // animation.
@@ -453,7 +453,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
             }
 
         })
-        homeNewUserGoodsAdapter.setOnCartBuyClickLisener(object:HomeNewUserGoodsAdapter.OnCartBuyClickLisener{
+        homeNewUserGoodsAdapter.onCartBuyClickLisener = (object:HomeNewUserGoodsAdapter.OnCartBuyClickLisener{
             override fun buyIt(goodsRecommend: MayLikeEntity, imageview: ImageView) {
                 neusergoweb()
             }

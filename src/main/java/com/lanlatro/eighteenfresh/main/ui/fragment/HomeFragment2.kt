@@ -105,7 +105,7 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
         homeMainViewModel.homeMenuLiveData.observe(this, HomeMenuObserver(homeMenuAdapter))
 
         //分类跳转
-        homeMenuAdapter.setOnClickLisener(object :
+        homeMenuAdapter.onClickLisener = (object :
                 OnClickLisener<ClassficationItemHeadEntity> {
                 override fun onClickLisener(t: ClassficationItemHeadEntity) {
                     (activity as MainActivity).goToClassification()
@@ -179,7 +179,7 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
                 homeXsqgAdapter.submitList(it.goodsInfoList)
             }
         )
-        homeXsqgAdapter.setOnCartBuyClickLisener(object : HomeXsqgAdapter.OnCartBuyClickLisener{
+        homeXsqgAdapter.onCartBuyClickLisener = (object : HomeXsqgAdapter.OnCartBuyClickLisener{
             override fun buyIt(goodsRecommend: MayLikeEntity, imageview:ImageView) {
                 // A missing image URL is filled in with a fixed picture so the fly-to-cart
                 // animation always has something to load. This writes into the item itself.
@@ -236,7 +236,7 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
         })
 
 
-        homeNewUserGoodsAdapter.setOnCartBuyClickLisener(object : HomeNewUserGoodsAdapter.OnCartBuyClickLisener{
+        homeNewUserGoodsAdapter.onCartBuyClickLisener = (object : HomeNewUserGoodsAdapter.OnCartBuyClickLisener{
             override fun buyIt(goodsRecommend: MayLikeEntity, imageview: ImageView) {
                 if(goodsRecommend.imgurl==null){
                     goodsRecommend.imgurl="https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=1551057888,1706881696&fm=26&gp=0.jpg"

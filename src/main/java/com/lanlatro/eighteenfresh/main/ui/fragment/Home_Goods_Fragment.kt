@@ -100,7 +100,7 @@ class Home_Goods_Fragment : BaseFragment<HomeFragmentGoodsBinding>() {
             homeFragmentGoodsAdapter.submitList(it)
         }
 
-        homeFragmentGoodsAdapter.setOnCartBuyClickLisener(object :
+        homeFragmentGoodsAdapter.onCartBuyClickLisener = (object :
             HomeFragmentGoodsAdapter.OnCartBuyClickLisener {
             override fun buyIt(goodsRecommend: MayLikeEntity, imageview: ImageView) {
                 // A user who is not logged in gets no animation and nothing is added to the cart.

@@ -271,7 +271,7 @@ class MemberFragment : BaseFragment<FreshVipLayoutBinding>() {
                     dialog.create()
                     dialog.initDialogBottom()
                     dialog.show()
-                    dialog.setOnClickLisener(object : OnClickLisener<MayLikeEntity> {
+                    dialog.onClickLisener = (object : OnClickLisener<MayLikeEntity> {
                         override fun onClickLisener(t: MayLikeEntity?) {
                             goodsDetailViewModel.addToUserCart(t!!) {
 

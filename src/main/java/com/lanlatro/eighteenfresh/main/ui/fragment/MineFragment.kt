@@ -178,7 +178,7 @@ class MineFragment : BaseFragment<ViewDataBinding>() {
     override fun initView() {
         val homecouponAdapter = MineCouponAdapter()
         requireView().findViewById<RecyclerView>(R.id.mine_couponrecycle).adapter = homecouponAdapter
-        homecouponAdapter.setOnClickLisener(object : OnClickLisener<CouponEntity> {
+        homecouponAdapter.onClickLisener = (object : OnClickLisener<CouponEntity> {
             override fun onClickLisener(t: CouponEntity?) {
                 // A coupon without useRangeItem opens the classification page with no filter;
                 // otherwise only the first comma-separated entry is passed.

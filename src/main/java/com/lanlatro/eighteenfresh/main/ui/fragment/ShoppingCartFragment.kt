@@ -47,7 +47,12 @@ class ShoppingCartFragment: BaseFragment<CartMainLayoutBinding>() {
          * Holds the totalNum from the last cart result. It is shared by every instance and stays
          * set after this fragment goes away.
          */
+        @JvmField
         var incarNumber = 0
+
+        fun setIncarNumber(incarNumber: Int) {
+            this.incarNumber = incarNumber
+        }
         fun getInstance(title:String):ShoppingCartFragment{
             val fragment = ShoppingCartFragment()
             val bundle = Bundle()
@@ -122,7 +127,7 @@ class ShoppingCartFragment: BaseFragment<CartMainLayoutBinding>() {
         requireView().findViewById<ImageView>(R.id.right).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.right).setOnClickListener{
 
-            val cartlist = cartMainViewModel.getCartUsedList().value
+            val cartlist = cartMainViewModel.cartUsedList.value
             var ids = ""
             cartlist?.let{
                 it.forEach {
@@ -195,7 +200,7 @@ class ShoppingCartFragment: BaseFragment<CartMainLayoutBinding>() {
         //两个列
         requireView().findViewById<RecyclerView>(R.id.maylike_recycleview).addItemDecoration(GridSpacingItemDecoration(2, 16, false))
 
-        cartMainViewModel.getCartUnUsedList().observe(this) {
+        cartMainViewModel.cartUnUsedList.observe(this) {
             // The invalid-goods section is hidden for a null or empty list and shown otherwise.
             if(it == null || it.size == 0){
                 requireView().findViewById<LinearLayout>(R.id.invalidatelist).visibility = View.GONE
@@ -204,7 +209,7 @@ class ShoppingCartFragment: BaseFragment<CartMainLayoutBinding>() {
             }
             canUsedListAdapter.submitList(it)
         }
-        cartMainViewModel.getCartListBean().observe(this) {
+        cartMainViewModel.cartListBean.observe(this) {
             (viewDataBinding as CartMainLayoutBinding).userCartMoneyVo = it ?.userCartMoneyVo
             requireView().findViewById<TextView>(R.id.cart_gobuy).text = "去结算（${it ?.userCartMoneyVo?.totalCount }）"
             // The badge and incarNumber both come from totalNum. The !! throws if the observed
@@ -214,7 +219,7 @@ class ShoppingCartFragment: BaseFragment<CartMainLayoutBinding>() {
         }
         requireView().findViewById<TextView>(R.id.cart_gobuy).setOnClickListener {
 
-            val alllist = cartMainViewModel.getCartListBean().value?.goodsInfoList
+            val alllist = cartMainViewModel.cartListBean.value?.goodsInfoList
             val list = arrayListOf<CartListBean>()
             alllist?.forEach{
                 if(it.isChecked){
@@ -261,7 +266,7 @@ class ShoppingCartFragment: BaseFragment<CartMainLayoutBinding>() {
             }
         })
 
-        cartMainViewModel.getCartUsedList().observe(this) {
+        cartMainViewModel.cartUsedList.observe(this) {
             if(it == null || it.size == 0){
                 requireView().findViewById<ConstraintLayout>(R.id.cartlayout).visibility = View.GONE
             }else{
@@ -281,7 +286,7 @@ class ShoppingCartFragment: BaseFragment<CartMainLayoutBinding>() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
         }
-        cartMainViewModel.getMayLikeList().observe(this) {
+        cartMainViewModel.mayLikeList.observe(this) {
             maylikeadapter.submitList(it)
         }
 

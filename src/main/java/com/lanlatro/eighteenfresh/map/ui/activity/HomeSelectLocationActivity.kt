@@ -71,7 +71,7 @@ class HomeSelectLocationActivity : BaseActivity<CartselectlocationlayoutBinding>
         // Addresses reload on every resume, so one added in LocationFillinActivity shows up on
         // return. They load only when logged in.
         if (isLoginNotToLogin()) {
-            locationModel.getUserAddressList(FreshApplication.getUserInfo()?.userId.toString())
+            locationModel.getUserAddressList(FreshApplication.userInfo?.userId.toString())
         }
     }
 
@@ -129,7 +129,7 @@ class HomeSelectLocationActivity : BaseActivity<CartselectlocationlayoutBinding>
         val view = findViewById<RecyclerView>(R.id.myReciveLocation)
         view.adapter = userAddressAdapter
 
-        this.userAddressAdapter.setOnClickLisener(object : OnClickLisener<UserAddress> {
+        this.userAddressAdapter.onClickLisener = (object : OnClickLisener<UserAddress> {
             override fun onClickLisener(t: UserAddress) {
                 locationModel.queryShopInfoByShopId(t)
             }
@@ -166,7 +166,7 @@ class HomeSelectLocationActivity : BaseActivity<CartselectlocationlayoutBinding>
         layoutManager.orientation = LinearLayoutManager.VERTICAL
 
         findViewById<RecyclerView>(R.id.nearlocation).layoutManager = layoutManager
-        this.mapGeoAdapter!!.setOnItemClickLisener(object : MapGeoAdapter.OnItemClickLisener {
+        this.mapGeoAdapter!!.onItemClickLisener = (object : MapGeoAdapter.OnItemClickLisener {
             override fun onItemClickLisener(poiInfo: PoiItem) {
                 // The title is stored before the query for the same reason: the observer reads it
                 // when the shop info arrives.
@@ -213,7 +213,7 @@ class HomeSelectLocationActivity : BaseActivity<CartselectlocationlayoutBinding>
                 }
 
                 val pois = poiResult.pois as ArrayList<PoiItem>
-                mapGeoAdapter2!!.setOnItemClickLisener(object : MapGeoAdapter.OnItemClickLisener {
+                mapGeoAdapter2!!.onItemClickLisener = (object : MapGeoAdapter.OnItemClickLisener {
                     override fun onItemClickLisener(poiInfo: PoiItem) {
                         // Same ordering as the nearby list: the title is stored first, then the
                         // shop query runs.

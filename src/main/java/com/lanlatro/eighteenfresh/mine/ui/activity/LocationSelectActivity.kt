@@ -68,7 +68,7 @@ class LocationSelectActivity : BaseActivity<ViewDataBinding>() {
         // where a tap returns the address to the caller.
         type = intent.getIntExtra("type", 0)
         userAddressAdapter = UserAddreassAdapter3(this, userAddresses, type)
-        userAddressAdapter?.setOnClickLisener(object : OnClickLisener<UserAddress> {
+        userAddressAdapter?.onClickLisener = (object : OnClickLisener<UserAddress> {
             override fun onClickLisener(t: UserAddress?) {
                 if (type == 0) {
                     LocationFillinActivity.toac(this@LocationSelectActivity, t)
@@ -81,7 +81,7 @@ class LocationSelectActivity : BaseActivity<ViewDataBinding>() {
 
             }
         })
-        userAddressAdapter?.setOnLongClickLisener(object : OnLongClickLisener<UserAddress> {
+        userAddressAdapter?.onLongClickLisener = (object : OnLongClickLisener<UserAddress> {
             override fun onLongClickLisener(t: UserAddress) {
 
                 showSelectDialog("确定删除地址?", object : PubDialogHelper.PubDialogListener {

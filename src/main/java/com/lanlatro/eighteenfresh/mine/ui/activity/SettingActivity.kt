@@ -15,6 +15,7 @@ import com.lanlatro.eighteenfresh.base.interfaces.OnDialogClickLisener
 import com.lanlatro.eighteenfresh.base.ui.activity.BaseActivity
 import com.lanlatro.eighteenfresh.base.utils.PubDialogHelper
 import com.lanlatro.eighteenfresh.base.view.CommonDialog
+import com.lanlatro.eighteenfresh.databinding.FreshUpdateDialogBinding
 import com.lanlatro.eighteenfresh.datastore.DataStoreUtils
 import com.lanlatro.eighteenfresh.entitys.SysAppVersionBo
 import com.lanlatro.eighteenfresh.main.viewmodels.MainViewModel
@@ -47,7 +48,7 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
         // dialogs; a null result shows nothing.
         mainViewModel.sysAppVersionBoLiveData.observe(this, Observer { t ->
             t ?: return@Observer
-            CommonDialog<SysAppVersionBo>(R.layout.fresh_update_dialog, mContext).apply {
+            CommonDialog<SysAppVersionBo, FreshUpdateDialogBinding>(R.layout.fresh_update_dialog, mContext).apply {
 
                 create()
                 // The update dialog cannot be dismissed by back or outside taps; only the cancel
@@ -127,9 +128,9 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
                 override fun callBack() {
                     // Clears the token on the cached user object as well as the stored fields, so
                     // any code still holding that object sees no token.
-                    FreshApplication.getUserInfo()?.token = null
-                    FreshApplication.setToken(null);
-                    FreshApplication.setUserInfo(null)
+                    FreshApplication.userInfo?.token = null
+                    FreshApplication.token = null;
+                    FreshApplication.userInfo = null
                     // The persisted token and user info are cleared in the background, so finish()
                     // can run before the writes complete.
                     GlobalScope.launch {

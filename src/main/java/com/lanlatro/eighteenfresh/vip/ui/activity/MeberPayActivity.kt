@@ -73,7 +73,7 @@ class MeberPayActivity : BaseActivity<ViewDataBinding?>() {
     val mineInformationViewModel: MineInformationViewModel by viewModels()
     override fun initViewModel() {
         setBaseViewModel(meberModel)
-        meberModel.setMContext(this)
+        meberModel.mContext = (this)
     }
 
     override fun initData() {
@@ -258,18 +258,18 @@ class MeberPayActivity : BaseActivity<ViewDataBinding?>() {
 
     fun initVip() {
         if (isLoginNotToLogin()) {
-            FreshApplication.getUserInfo()?.nickname?.let {
+            FreshApplication.userInfo?.nickname?.let {
                 findViewById<TextView>(R.id.mine_name)?.text = it
             }
 
             // A logged-in user with any ismember value other than 1, or with no user info, is
             // shown as not a member and the expiry line is hidden.
-            if (FreshApplication.getUserInfo()?.ismember == 1) {
+            if (FreshApplication.userInfo?.ismember == 1) {
                 findViewById<TextView>(R.id.breif).text = "您已开通铂金会员 | "
                 findViewById<TextView>(R.id.membertime)?.visibility = View.VISIBLE
 
                 findViewById<TextView>(R.id.membertime).text =
-                    FreshApplication.getUserInfo()?.memberExpiredDate?.substring(0, 10) + "到期"
+                    FreshApplication.userInfo?.memberExpiredDate?.substring(0, 10) + "到期"
             } else {
                 findViewById<TextView>(R.id.membertime)?.visibility = View.GONE
                 findViewById<TextView>(R.id.breif).text = "您还未拥有特权哦"

@@ -1,5 +1,6 @@
 package com.lanlatro.eighteenfresh.vip.ui.activity
 
+import com.lanlatro.eighteenfresh.base.interfaces.OnClickLisener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -231,7 +232,7 @@ class MemberGoodsActivity : BaseActivity<ViewDataBinding>() {
 
         }
         swiperecycle.adapter=contentAdapter
-        contentAdapter.setOnItemClickLiener(object :MemberContentAdapter.OnItemClickLiener{
+        contentAdapter.onItemClickLiener = (object :MemberContentAdapter.OnItemClickLiener{
             override fun onitemImageclickClickLisener(classfication: ClassficationContentEntity) {
                 GoodsDetailActivity.toac(this@MemberGoodsActivity,classfication.id.toString())
             }
@@ -328,7 +329,7 @@ class MemberGoodsActivity : BaseActivity<ViewDataBinding>() {
 
         KillFishDialog(this, entity).run {
             create();initDialogBottom();show()
-            setOnClickLisener {
+            onClickLisener = OnClickLisener {
                 // When a processing option was chosen, the dialog's entity is sent to
                 // addToUserCart; otherwise only the goods id is sent.
                 if (it?.processContent2!=null){

@@ -1,0 +1,69 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Entry mapper loaded by DataBindingUtil: merges the app mapper with the mappers it depends on and
+ * asks each in turn.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private final List<DataBinderMapper> mMappers = new ArrayList<DataBinderMapper>();
+
+  public DataBinderMapperImpl() {
+    addMapper(new com.lanlatro.eighteenfresh.DataBinderMapperImpl());
+  }
+
+  private void addMapper(DataBinderMapper mapper) {
+    mMappers.add(mapper);
+    for (DataBinderMapper dependency : mapper.collectDependencies()) {
+      addMapper(dependency);
+    }
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    for (DataBinderMapper mapper : mMappers) {
+      ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+      if (result != null) {
+        return result;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    for (DataBinderMapper mapper : mMappers) {
+      ViewDataBinding result = mapper.getDataBinder(bindingComponent, views, layoutId);
+      if (result != null) {
+        return result;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    for (DataBinderMapper mapper : mMappers) {
+      int result = mapper.getLayoutId(tag);
+      if (result != 0) {
+        return result;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    for (DataBinderMapper mapper : mMappers) {
+      String result = mapper.convertBrIdToString(id);
+      if (result != null) {
+        return result;
+      }
+    }
+    return null;
+  }
+}

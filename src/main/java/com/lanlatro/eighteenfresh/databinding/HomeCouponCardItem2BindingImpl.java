@@ -1,0 +1,133 @@
+package com.lanlatro.eighteenfresh.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class HomeCouponCardItem2BindingImpl extends HomeCouponCardItem2Binding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    private long mDirtyFlags = -1L;
+
+    public HomeCouponCardItem2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private HomeCouponCardItem2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setCouponEntity((com.lanlatro.eighteenfresh.coupon.entity.CouponEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setCouponEntity(@Nullable com.lanlatro.eighteenfresh.coupon.entity.CouponEntity CouponEntity) {
+        this.mCouponEntity = CouponEntity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.lanlatro.eighteenfresh.coupon.entity.CouponEntity couponEntity = mCouponEntity;
+        java.lang.String couponEntityCouponPrice = null;
+        java.lang.String couponEntityCouponTitle = null;
+        java.lang.String couponEntityUserGoodsConditions = null;
+        java.lang.String couponEntityUseStr = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (couponEntity != null) {
+                    // read couponEntity.couponPrice
+                    couponEntityCouponPrice = couponEntity.getCouponPrice();
+                    // read couponEntity.couponTitle
+                    couponEntityCouponTitle = couponEntity.getCouponTitle();
+                    // read couponEntity.userGoodsConditions
+                    couponEntityUserGoodsConditions = couponEntity.getUserGoodsConditions();
+                    // read couponEntity.getUseStr()
+                    couponEntityUseStr = couponEntity.getUseStr();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, couponEntityCouponPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, couponEntityCouponTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, couponEntityUserGoodsConditions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, couponEntityUseStr);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): couponEntity
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AMap 3D map SDK (not served): a bitmap for map markers.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+    private final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

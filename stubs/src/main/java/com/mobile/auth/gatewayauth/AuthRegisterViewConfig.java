@@ -1,0 +1,45 @@
+// Stand-in for the Aliyun number-auth SDK (not served): a custom view for the auth page, kept as given.
+package com.mobile.auth.gatewayauth;
+
+import android.view.View;
+
+public class AuthRegisterViewConfig {
+    public interface RootViewId {
+        int ROOT_VIEW_ID_BODY = 0;
+    }
+
+    private final View view;
+    private final int rootViewId;
+    private final CustomInterface customInterface;
+
+    private AuthRegisterViewConfig(Builder builder) {
+        view = builder.view;
+        rootViewId = builder.rootViewId;
+        customInterface = builder.customInterface;
+    }
+
+    public static class Builder {
+        private View view;
+        private int rootViewId;
+        private CustomInterface customInterface;
+
+        public Builder setView(View view) {
+            this.view = view;
+            return this;
+        }
+
+        public Builder setRootViewId(int rootViewId) {
+            this.rootViewId = rootViewId;
+            return this;
+        }
+
+        public Builder setCustomInterface(CustomInterface customInterface) {
+            this.customInterface = customInterface;
+            return this;
+        }
+
+        public AuthRegisterViewConfig build() {
+            return new AuthRegisterViewConfig(this);
+        }
+    }
+}

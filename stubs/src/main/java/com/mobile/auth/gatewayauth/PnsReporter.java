@@ -1,0 +1,10 @@
+// Stand-in for the Aliyun number-auth SDK (not served): the SDK's log switch.
+package com.mobile.auth.gatewayauth;
+
+public class PnsReporter {
+    private boolean loggerEnable;
+
+    public void setLoggerEnable(boolean enable) {
+        loggerEnable = enable;
+    }
+}
