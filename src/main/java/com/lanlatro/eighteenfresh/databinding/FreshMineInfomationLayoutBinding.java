@@ -3,16 +3,59 @@ package com.lanlatro.eighteenfresh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.lanlatro.eighteenfresh.R;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-/** Binding of fresh_mine_infomation_layout.xml; the Impl fills in its setters and views. */
+/** Binding of fresh_mine_infomation_layout.xml: the profile rows, no variables. */
 public abstract class FreshMineInfomationLayoutBinding extends ViewDataBinding {
-  protected FreshMineInfomationLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout headlayout;
+
+  @NonNull
+  public final ImageView left;
+
+  @NonNull
+  public final CircleImageView mineHeadimg;
+
+  @NonNull
+  public final TextView nickname;
+
+  @NonNull
+  public final LinearLayout nicknamelayout;
+
+  @NonNull
+  public final TextView phone;
+
+  @NonNull
+  public final TextView sex;
+
+  @NonNull
+  public final LinearLayout sexlayout;
+
+  @NonNull
+  public final TextView title1;
+
+  protected FreshMineInfomationLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout headlayout, ImageView left, CircleImageView mineHeadimg, TextView nickname,
+      LinearLayout nicknamelayout, TextView phone, TextView sex, LinearLayout sexlayout,
+      TextView title1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headlayout = headlayout;
+    this.left = left;
+    this.mineHeadimg = mineHeadimg;
+    this.nickname = nickname;
+    this.nicknamelayout = nicknamelayout;
+    this.phone = phone;
+    this.sex = sex;
+    this.sexlayout = sexlayout;
+    this.title1 = title1;
   }
 
   @NonNull

@@ -4,6 +4,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanlatro.eighteenfresh.R;
+
 /** Bindings of fresh_mine_infomation_layout.xml. */
 public class FreshMineInfomationLayoutBindingImpl extends FreshMineInfomationLayoutBinding {
 
@@ -13,17 +15,35 @@ public class FreshMineInfomationLayoutBindingImpl extends FreshMineInfomationLay
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.left, 1);
+        sViewsWithIds.put(R.id.title1, 2);
+        sViewsWithIds.put(R.id.headlayout, 3);
+        sViewsWithIds.put(R.id.mine_headimg, 4);
+        sViewsWithIds.put(R.id.nicknamelayout, 5);
+        sViewsWithIds.put(R.id.nickname, 6);
+        sViewsWithIds.put(R.id.sexlayout, 7);
+        sViewsWithIds.put(R.id.sex, 8);
+        sViewsWithIds.put(R.id.phone, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FreshMineInfomationLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FreshMineInfomationLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

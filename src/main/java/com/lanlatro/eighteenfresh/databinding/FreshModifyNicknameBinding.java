@@ -5,14 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.lanlatro.eighteenfresh.R;
 
-/** Binding of fresh_modify_nickname.xml; the Impl fills in its setters and views. */
+/** Binding of fresh_modify_nickname.xml: the nickname field and its cancel/confirm buttons. */
 public abstract class FreshModifyNicknameBinding extends ViewDataBinding {
+  @Bindable
+  protected String mBean;
+
+  @Bindable
+  protected com.lanlatro.eighteenfresh.view.interfaces.OnNickNameModifyLisener mOnDialogClickLisener;
+
   protected FreshModifyNicknameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable String bean);
+
+  @Nullable
+  public String getBean() {
+    return mBean;
+  }
+
+  public abstract void setOnDialogClickLisener(@Nullable com.lanlatro.eighteenfresh.view.interfaces.OnNickNameModifyLisener onDialogClickLisener);
+
+  @Nullable
+  public com.lanlatro.eighteenfresh.view.interfaces.OnNickNameModifyLisener getOnDialogClickLisener() {
+    return mOnDialogClickLisener;
   }
 
   @NonNull

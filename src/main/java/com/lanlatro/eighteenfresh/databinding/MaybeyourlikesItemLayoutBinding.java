@@ -3,20 +3,48 @@ package com.lanlatro.eighteenfresh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlatro.eighteenfresh.R;
+import com.lanlatro.eighteenfresh.main.entity.MayLikeEntity;
 
 /**
- * Binding base for the may-like goods row; no code inflates it, so it has no variables.
+ * Binding base for one "guess you like" goods card: image, name, price and an add-to-cart
+ * button.
  */
 public abstract class MaybeyourlikesItemLayoutBinding extends ViewDataBinding {
-  protected MaybeyourlikesItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageView;
+
+  @Bindable
+  protected MayLikeEntity mMaylikeEntity;
+
+  @Bindable
+  protected View.OnClickListener mBuyit;
+
+  protected MaybeyourlikesItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+
+  public abstract void setMaylikeEntity(@Nullable MayLikeEntity maylikeEntity);
+
+  @Nullable
+  public MayLikeEntity getMaylikeEntity() {
+    return mMaylikeEntity;
+  }
+
+  public abstract void setBuyit(@Nullable View.OnClickListener buyit);
+
+  @Nullable
+  public View.OnClickListener getBuyit() {
+    return mBuyit;
   }
 
   @NonNull

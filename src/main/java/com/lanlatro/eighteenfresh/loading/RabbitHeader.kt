@@ -92,6 +92,7 @@ class RabbitHeader : RelativeLayout, RefreshHeader {
                 imagestart.visibility = View.GONE
                 textend.visibility = View.GONE
             }
+            else -> {}
         }
     }
 

@@ -114,6 +114,7 @@ public class TimerUtils {
                 Log.e("onTick: ","");
                 String timetxt=longUnit?DateDeserializer.convertVehicle(Integer.valueOf(second[0] + "")):DateDeserializer.convertVehicle2(Integer.valueOf(second[0] + ""));
                 countdowntime.setText((loadingtext==null?"距离结束：":loadingtext)+timetxt);
+                lisener.onTickCalBack(second[0] * 1000, null, false, allmilliseconds, null, true);
             }
 
             @Override
@@ -121,13 +122,19 @@ public class TimerUtils {
                 countdowntime.setText(longtext==null?"已超时":longtext);
                 countdowntime.setEnabled(false);
                 lisener.onFinish();
+                lisener.onTickCalBack(0, null, false, allmilliseconds, null, true);
+                lisener.onFinishCallback(null);
             }
         }.start();
     }
     public interface OnCountDownLisener {
 
 
-        void onFinish();
+        default void onFinish() {}
+
+        default void onFinishCallback(Integer id) {}
+
+        default void onTickCalBack(long leftTime, Integer id, boolean isStartPriority, long countDownTime, OnExecutingCallback onExecutingCallback, boolean isCountDown) {}
     }
 
     // Handed along with each tick to whoever runs while the countdown is going.

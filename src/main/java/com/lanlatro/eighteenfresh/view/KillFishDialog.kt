@@ -24,7 +24,7 @@ import com.lanlatro.eighteenfresh.utils.showMsg
  */
 class KillFishDialog : Dialog {
     var maylikeEntity: MayLikeEntity? = null
-    var onClickLisener: OnClickLisener<MayLikeEntity?>? = null
+    var onClickLisener: OnClickLisener<in MayLikeEntity>? = null
     var viewDataBinding: FreshBuyfishDialogBinding? = null
 
     constructor(context: Context, maylikeEntity: MayLikeEntity) :super(context, R.style.DilogSelectTime) {

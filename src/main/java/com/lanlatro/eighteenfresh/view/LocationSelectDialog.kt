@@ -46,7 +46,7 @@ class LocationSelectDialog : AlertDialog, DialogLevel {
         }
         adapter?.run {
             onItemClickLiener = (object : LocationSelectAdapter.OnItemClickLiener {
-                override fun onitemClickLisener(classfication: UserShopAddress, position: Int) {
+                override fun onitemClickLisener(classfication: UserShopAddress?, position: Int) {
                     // Picking an address only closes the dialog; the chosen address goes out
                     // through the listener set by setOnClickLisener2.
                     dismiss()
@@ -89,7 +89,7 @@ class LocationSelectDialog : AlertDialog, DialogLevel {
         ondissmiss()
     }
 
-    fun setOnClickLisener2(onClickLisener: OnClickLisener<UserShopAddress>) {
+    fun setOnClickLisener2(onClickLisener: OnClickLisener<UserShopAddress?>) {
         adapter?.run {
             this.onClickLisener = (onClickLisener)
         }
@@ -115,10 +115,10 @@ class LocationSelectDialog : AlertDialog, DialogLevel {
      * Dialogs sort by levelDialog only; two with the same level compare as equal.
      */
     override fun compareTo(anotherlevel: DialogLevel): Int {
-        return getLevel().compareTo(anotherlevel.getLevel())
+        return level.compareTo(anotherlevel.level)
     }
 
-    override fun getLevel(): Int {
+    override val level: Int get() {
         return levelDialog
     }
 

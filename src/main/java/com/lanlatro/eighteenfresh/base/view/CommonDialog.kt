@@ -1,6 +1,7 @@
 package com.lanlatro.eighteenfresh.base.view
 
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -44,6 +46,7 @@ class CommonDialog<T, N : ViewDataBinding> : DialogLevel,AlertDialog{
     var viewDataBinding: N? = null
 
     var cls: Class<N>? = null
+    var entity: T? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +83,7 @@ class CommonDialog<T, N : ViewDataBinding> : DialogLevel,AlertDialog{
     fun setBindEntity(t: T) {
         try {
             val declaredMethod =
-                cls?.getDeclaredMethod("setBean", t?.javaClass)
+                cls?.getDeclaredMethod("setBean", (t as Any?)?.javaClass)
             declaredMethod?.isAccessible = true
             declaredMethod?.invoke(viewDataBinding, t)
         } catch (e: java.lang.Exception) {
@@ -114,6 +117,30 @@ class CommonDialog<T, N : ViewDataBinding> : DialogLevel,AlertDialog{
         this.getWindow()?.setAttributes(attributes)
 
     }
+
+    /** Shows the dialog sized and placed as given; views in clickIds close it, the binding's other clicks go to onClick. */
+    fun show(styleRes: Int, cancelable: Boolean, width: Int, height: Int, gravity: Int, clickIds: Array<Int>, onClose: (N?, Dialog, (() -> Unit)?) -> Unit,
+             onClick: (Int, N?, Dialog, (() -> Unit)?) -> Unit, entity: T): CommonDialog<T, N>? {
+        val dismissAction = { dismiss() }
+        context.theme.applyStyle(styleRes, true)
+        create()
+        setCancelable(cancelable)
+        clickIds.forEach { viewDataBinding?.root?.findViewById<View>(it)?.setOnClickListener { onClose(viewDataBinding, this, dismissAction) } }
+        setOnDialogClickLisenner(object : OnDialogClickLisener<T> {
+            override fun onCancelLisener(t: T?) = onClose(viewDataBinding, this@CommonDialog, dismissAction)
+            override fun onConfirmLisener(t: T?) = onClick(0, viewDataBinding, this@CommonDialog, dismissAction)
+            override fun onOtherLisener(t: T?) = onClick(1, viewDataBinding, this@CommonDialog, dismissAction)
+        }, OnDialogClickLisener::class.java)
+        this.entity = entity
+        setBindEntity(entity)
+        show()
+        window?.setLayout(width, height)
+        window?.setGravity(gravity)
+        return this
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun bindEntity(binder: (T, Int, N?, Dialog) -> T) = setBindEntity(binder(entity as T, 0, viewDataBinding, this))
 
     override fun ondissmiss() {
         // Every dismissal notifies the shared DialogManager, replacing any dismiss listener set

@@ -221,7 +221,7 @@ class OrderListViewModel: BaseViewModel() {
         // Sends the query as a JSON body with a UTF-8 content type.
         RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), obj.toString())
             .let {
-                OrderRouteApi.create().getOrderInfoListByOrderStatus(param = it)
+                OrderRouteApi.create().getOrderInfoListByOrderStatus(body = it)
                     .compose(RxAsyncTransformer())
                     .subscribeWith(object : CommonSubscriber<OrderInfoVo>() {
                         override fun onSuccess(t: OrderInfoVo) {
@@ -344,7 +344,7 @@ class OrderListViewModel: BaseViewModel() {
         }
         RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), obj.toString())
             .let {
-                OrderRouteApi.create().oneMoreAgain(param = it)
+                OrderRouteApi.create().oneMoreAgain(body = it)
                     .compose(RxAsyncTransformer())
                     .subscribeWith(object : CommonSubscriber<String>() {
                         override fun onSuccess(t: String) {

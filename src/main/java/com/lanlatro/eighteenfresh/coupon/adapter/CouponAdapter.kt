@@ -37,7 +37,7 @@ class CouponAdapter : CommonAdapter<CouponEntity, FreshCouponItemBinding> {
             t.type=it
             if(it!=0)
             {
-                t.grey=1
+                t.isGrey=1
             }
         }
         binding.couponEntity = t

@@ -11,9 +11,10 @@ import com.lanlatro.eighteenfresh.main.entity.ClassficationRightTilesEntity
 import com.lanlatro.eighteenfresh.main.viewmodels.ClassificationViewModel
 
 class ClassficationRightTitleAdapter(
-    var list: List<ClassficationRightTilesEntity>,
+    list: List<ClassficationRightTilesEntity>,
     var viewModel: ClassificationViewModel,
 ) : RecyclerView.Adapter<ClassficationRightTitleAdapter.ClassficationItemTitleHold>() {
+    var list = list as MutableList<ClassficationRightTilesEntity>
     /**
      * Must be assigned before the first click; reading it earlier throws because it is lateinit.
      */

@@ -56,7 +56,7 @@ class MayLikeAdapter :
                         dialog.create()
                         dialog.initDialogBottom()
                         dialog.show()
-                        dialog.onClickLisener = object : OnClickLisener<MayLikeEntity?> {
+                        dialog.onClickLisener = object : OnClickLisener<MayLikeEntity> {
                             override fun onClickLisener(t: MayLikeEntity?) {
                                 t?.let { entity -> onCartBuyClickLisener?.buyIt(entity, binding.imageView) }
                             }

@@ -189,7 +189,7 @@ class CartMainViewModel : BaseViewModel() {
         val map = HashMap<String, Any>()
         // The trailing comma is cut off here. With an empty or null invalid list goodsIds is "",
         // and substring(0, -1) throws StringIndexOutOfBoundsException before any request is sent.
-        map["goodsIds"] = goodsIds?.substring(0, goodsIds.length - 1)
+        map["goodsIds"] = goodsIds.substring(0, goodsIds.length - 1)
         val requestBody: RequestBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(map)
@@ -227,7 +227,7 @@ class CartMainViewModel : BaseViewModel() {
         }
         val map = HashMap<String, Any>()
         // For checked ids 3 and 7 the loop builds "3,7," and this sends "3,7".
-        map["goodsIds"] = goodsIds?.substring(0, goodsIds.length - 1)
+        map["goodsIds"] = goodsIds.substring(0, goodsIds.length - 1)
         val requestBody: RequestBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(map)

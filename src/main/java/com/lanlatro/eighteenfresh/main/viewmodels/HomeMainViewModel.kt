@@ -59,7 +59,7 @@ class HomeMainViewModel : BaseViewModel() {
         FreshApi.create().getFirstPageH5Info(isNew.toString())
             .compose(RxAsyncTransformer())
             .subscribeWith(object :
-                CommonSubscriber<FirstPage>(isCheckNet = true) {
+                CommonSubscriber<FirstPage>(true) {
                 override fun onSuccess(t: FirstPage?) {
                     firstPageLiveData.value = t
 
@@ -166,8 +166,8 @@ class HomeMainViewModel : BaseViewModel() {
             route
         )
             .compose(RxAsyncTransformer())
-            .subscribeWith(object : CommonSubscriber<MutableList<ClassficationItemHeadEntity>>(isCheckNet = false) {
-                override fun onSuccess(t: MutableList<ClassficationItemHeadEntity>?) {
+            .subscribeWith(object : CommonSubscriber<List<ClassficationItemHeadEntity>>(false) {
+                override fun onSuccess(t: List<ClassficationItemHeadEntity>?) {
                     homeMenuLiveData.value = t
                 }
 
@@ -184,7 +184,7 @@ class HomeMainViewModel : BaseViewModel() {
         val route = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), Gson().toJson("{}"))
         FreshApi.create().getFirstPageBottomH5Info(route)
             .compose(RxAsyncTransformer())
-            .subscribeWith(object : CommonSubscriber<List<ActivityH5PageCategoryVo>>(isCheckNet = false) {
+            .subscribeWith(object : CommonSubscriber<List<ActivityH5PageCategoryVo>>(false) {
                 override fun onSuccess(t: List<ActivityH5PageCategoryVo>?) {
                     mActivityH5PageCategoryVos.value = t
                 }

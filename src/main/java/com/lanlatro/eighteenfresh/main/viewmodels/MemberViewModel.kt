@@ -84,7 +84,7 @@ class MemberViewModel : BaseViewModel() {
     }
 
     /** 去领券按钮，领取优惠券,然后刷新 */
-    val getcouponSuccess = MutableLiveData<Boolean?>()
+    val getcouponSuccess = MutableLiveData<Boolean>()
     fun acquireCoupon(templateIds: String) {
         MemberModel().acquireCoupon(templateIds)?.let {
             it.subscribeWith(object : CommonSubscriber<String?>() {
@@ -134,7 +134,7 @@ class MemberViewModel : BaseViewModel() {
                     needload.value = false
                     // Only the records of the page are published, so each page replaces the
                     // previous list instead of being added to it.
-                    vipGoodsLiveData.value = t?.records
+                    vipGoodsLiveData.value = t?.getRecords()
                 }
 
                 override fun onError(e: ApiException?) {

@@ -802,7 +802,7 @@ public class WebViewActivity extends BaseActivity<ViewDataBinding> {
 
         private final static int FILE_CHOOSER_REQUEST_CODE = 22;
 
-        protected void openFileChooser(ValueCallback<Uri> mUploadMessage, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri> mUploadMessage, String acceptType, String capture) {
             this.mUploadMessage = mUploadMessage;
             toChooser(capture != null && capture.toLowerCase().contains("camera"),
                     new String[]{acceptType});

@@ -149,7 +149,7 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
         val selectDialog = SelectDialog(this)
         selectDialog.create()
         selectDialog.setData(it)
-        selectDialog.onSubmitClickLisener = (object : OnClickLisener<OnSelectItem?> {
+        selectDialog.onSubmitClickLisener = (object : OnClickLisener<OnSelectItem> {
             override fun onClickLisener(t: OnSelectItem?) {
                 var orderCancelReason = t as OrderCancelReason
                 orderRefundInfo.reason = orderCancelReason.reason

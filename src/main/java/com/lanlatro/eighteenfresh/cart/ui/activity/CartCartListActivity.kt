@@ -22,7 +22,7 @@ class CartCartListActivity : BaseActivity<CartCartlistLayoutBinding>() {
          * The list is passed as a Serializable extra, so CartListBean must be serializable for the
          * launch to work.
          */
-        fun toac(activity: Activity, goodsInfoList: ArrayList<CartListBean>, isvip: Boolean) {
+        fun toac(activity: Activity, goodsInfoList: ArrayList<CartListBean>?, isvip: Boolean) {
             var intent=Intent(activity,CartCartListActivity::class.java)
             intent.putExtra("data",goodsInfoList)
             intent.putExtra("isvip",isvip)

@@ -143,6 +143,6 @@ val flashSaleViewModel:FlashSaleViewModel by viewModels()
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fresh_flashsalelayout
+    override fun getLayoutId(): Int
+        = R.layout.fresh_flashsalelayout
 }

@@ -145,7 +145,7 @@ class GoodsDetailActivity : BaseActivity<GoodsdetailLayoutBinding>() {
         // throws on the non-null assertions below.
         findViewById<TextView>(R.id.buyit).setOnClickListener {
 
-            val maylikeEntity = MayLikeEntity(0, "", mutableListOf())
+            val maylikeEntity = MayLikeEntity(0, "", arrayListOf())
             maylikeEntity.title = goodsInfo!!.goodsName
             maylikeEntity.id = goodsInfo!!.goodsId.toString()
             maylikeEntity.numbers = goodsInfo!!.inCarNumber

@@ -212,7 +212,7 @@ class OrderDetailActivity : BaseActivity<FreshOrderDetailLayoutBinding>() {
     /**
      * 订单取消原因的select
      */
-    private fun showSelectItemDialog(it: MutableList<OrderCancelReason>) {
+    private fun showSelectItemDialog(it: List<OrderCancelReason>) {
         val selectDialog = SelectDialog(this)
         selectDialog.create()
         selectDialog.setData(it)
@@ -290,7 +290,7 @@ class OrderDetailActivity : BaseActivity<FreshOrderDetailLayoutBinding>() {
 
         }
 
-    fun showCartAnim(startView: ImageView, imageViewShopCar: ImageView, animImgUrl: String) {
+    fun showCartAnim(startView: ImageView?, imageViewShopCar: ImageView, animImgUrl: String) {
         AnimManager.Builder()
             .with(this)
             //动画模式

@@ -77,6 +77,6 @@ class OrderListActivity: BaseActivity<FreshOrderlistLayoutBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fresh_orderlist_layout
+    override fun getLayoutId(): Int
+        = R.layout.fresh_orderlist_layout
 }

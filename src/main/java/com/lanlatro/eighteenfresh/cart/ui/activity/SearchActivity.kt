@@ -311,7 +311,7 @@ class SearchActivity: BaseActivity<FreshSearchlayoutBinding>(){
                 if (entity.isIskillfish){
                     // Builds the dialog's entity from the goods item. A null in-cart count or max
                     // becomes 0, and a null price becomes "".
-                    val mutableListOf=MayLikeEntity(0,"", mutableListOf())
+                    val mutableListOf=MayLikeEntity(0,"", arrayListOf())
                     mutableListOf.title=entity.goodsName
                     mutableListOf.id=entity.goodsId.toString()
                     mutableListOf.numbers= entity.inCarNumber ?:0
@@ -403,7 +403,7 @@ class SearchActivity: BaseActivity<FreshSearchlayoutBinding>(){
      * Flies the product image from startView to the cart icon. When it lands, the icon drops in by
      * 20 pixels and bounces back over 700 ms.
      */
-    fun showCartAnim(startView: ImageView, imageViewShopCar: ImageView,animImgUrl:String){
+    fun showCartAnim(startView: ImageView?, imageViewShopCar: ImageView,animImgUrl:String){
         val build = AnimManager.Builder()
             .with(this@SearchActivity)
             .animModule(AnimManager.AnimModule.BIG_CIRCLE)

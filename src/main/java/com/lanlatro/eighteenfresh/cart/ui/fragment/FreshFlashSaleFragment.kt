@@ -42,7 +42,7 @@ class FreshFlashSaleFragment : BaseFragment<ViewDataBinding>() {
     val contentAdapter = MemberContentAdapter(mListVo)
 
     override fun initViewModel() {
-        flashSaleViewModel.goodsInfoListVos.observe(this, Observer<List<ClassficationContentEntity?>?> { classficationContentEntities ->
+        flashSaleViewModel.goodsInfoListVos.observe(this, Observer<List<ClassficationContentEntity>?> { classficationContentEntities ->
             mListVo.clear()
             if (classficationContentEntities != null) {
                 mListVo.addAll(classficationContentEntities)
@@ -150,7 +150,7 @@ class FreshFlashSaleFragment : BaseFragment<ViewDataBinding>() {
             override fun onClickLisener(data:MayLikeEntity?) {
                 // When the dialog returns a second process choice, the whole edited entity is
                 // sent; otherwise only the goods id is added.
-                if (data?.getProcessContent2() != null) {
+                if (data?.processContent2 != null) {
                     // This animation starts before the request and again in its callback, so a
                     // successful add plays it twice.
                     showCartAnim(imageView, cartView, classfication.imageurl)
@@ -216,7 +216,7 @@ class FreshFlashSaleFragment : BaseFragment<ViewDataBinding>() {
         // effect when the next list arrives.
         if(isAdded){
             for (classficationcontententity in mListVo) {
-                classficationcontententity.sellOut=1
+                classficationcontententity.isSellOut=1
             }
             contentAdapter.notifyDataSetChanged()
         }

@@ -21,7 +21,7 @@ import com.lanlatro.eighteenfresh.coupon.viewmodel.CouponViewModel
 import com.lanlatro.eighteenfresh.view.NoCouponView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class CouponActivity :BaseActivity<ViewDataBinding?>(){
+class CouponActivity :BaseActivity<ViewDataBinding>(){
     val couponViewModel: CouponViewModel by viewModels()
     var useableCouponsList:ArrayList<CouponEntity>?=null
     var unusecouponsList:ArrayList<CouponEntity>?=null
@@ -110,8 +110,8 @@ class CouponActivity :BaseActivity<ViewDataBinding?>(){
         findViewById<RecyclerView>(R.id.useablerecycle).adapter = couponAdapter
         // Only usable coupons can be picked; the tapped one returns under ChoiceCoupon with
         // RESULT_OK to the caller that used COUPONREQUESTCODE.
-        couponAdapter.setOnClickListener(object : OnClickLisener<CouponEntity> {
-            override fun onClickLisener(t: CouponEntity) {
+        couponAdapter.onClickListener = (object : OnClickLisener<CouponEntity> {
+            override fun onClickLisener(t: CouponEntity?) {
                 val intent =
                     Intent()
                 intent.putExtra(ChoiceCoupon, t)

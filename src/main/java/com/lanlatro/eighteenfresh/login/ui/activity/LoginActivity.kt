@@ -190,7 +190,7 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
                 var getcode = findViewById<TextView>(R.id.getcode)!!
                 getcode.isEnabled = false
                 countDownTimer = object :
-                    CountDownTimer(Constants.getCountDownTime() * 1000L, 1000L) {
+                    CountDownTimer(Constants.countDownTime * 1000L, 1000L) {
                     override fun onFinish() {
                         getcode.isEnabled = true
                         getcode.text = "重新获取"

@@ -53,7 +53,7 @@ class MyAppIntroFragment : AppIntroBaseFragment() {
     companion object {
 
         /**
-         * @param hide 是否需要隐藏进入app按钮
+         * @param needLine 是否需要隐藏进入app按钮
          */
         @JvmOverloads
         @JvmStatic
@@ -66,15 +66,16 @@ class MyAppIntroFragment : AppIntroBaseFragment() {
             @ColorInt descriptionColor: Int = 0,
             titleTypefaceFontRes: Int = 0,
             descriptionTypefaceFontRes: Int = 0,
-            backgroundDrawable: Int = 0,
-            hide: Boolean = false
+            backgroundImage: Int = 0,
+            backgroundDrawable: Int = backgroundImage,
+            needLine: Boolean = false
         ): MyAppIntroFragment {
             // Both font and typeface slots are passed as null. Only backgroundDrawable follows
             // them.
             return newInstance(
                 SliderPage(title, description ,imageDrawable, backgroundColor, titleColor, descriptionColor, titleTypefaceFontRes, descriptionTypefaceFontRes
                     ,null, null, backgroundDrawable)
-                , hide);
+                , needLine);
         }
 
         /**

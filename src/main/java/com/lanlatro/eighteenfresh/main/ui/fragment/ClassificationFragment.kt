@@ -24,6 +24,7 @@ import com.lanlatro.eighteenfresh.main.entity.ADBean
 import com.lanlatro.eighteenfresh.main.entity.ClassficationContentEntity
 import com.lanlatro.eighteenfresh.main.entity.ClassficationItemHeadEntity
 import com.lanlatro.eighteenfresh.main.entity.ClassficationRightTilesEntity
+import com.lanlatro.eighteenfresh.main.entity.DataBean
 import com.lanlatro.eighteenfresh.main.ui.activity.MainActivity
 import com.lanlatro.eighteenfresh.main.viewmodels.ClassificationViewModel
 import com.lanlatro.eighteenfresh.utils.AnimManager
@@ -88,7 +89,7 @@ class ClassificationFragment : BaseFragment<ClassificationFragmentLayoutBinding>
             val  leftheadrecycle=this.requireView().findViewById<RecyclerView>(R.id.classification_head_openrecycle)
             // Limits the expanded category list to a fixed height driven by the value 3 instead of
             // letting it grow with every category.
-            leftheadrecycle.setRecycleViewHeight(3)
+            setRecycleViewHeight(leftheadrecycle, 3)
         })
         //获取右侧标签信息
         viewModel.righttiles?.observe(this.viewLifecycleOwner, {
@@ -294,7 +295,7 @@ class ClassificationFragment : BaseFragment<ClassificationFragmentLayoutBinding>
     }
 
     private fun updateData(s: String) {
-        val headTitles = viewModel.headTitles
+        val headTitles = viewModel.headtitles
     }
 
 
@@ -310,14 +311,14 @@ class ClassificationFragment : BaseFragment<ClassificationFragmentLayoutBinding>
     }
 
     fun useBanner() {
-        val bannerList = arrayListOf<ADBean>()
+        val bannerList = arrayListOf<DataBean>()
 
         val classfiationBanner = ClassificationnBannerAdapter(bannerList)
         // Fragment-scoped observer; requireView throws if a value is posted while the fragment has
         // no view.
         viewModel.aDBeanListLiveData.observe(this, Observer<ArrayList<ADBean>> {
-            if (it.size > 0) this.requireView().findViewById<Banner>(R.id.banner).visibility =View.VISIBLE
-            else this.requireView().findViewById<Banner>(R.id.banner).visibility =View.GONE
+            if (it.size > 0) this.requireView().findViewById<Banner<*, *>>(R.id.banner).visibility =View.VISIBLE
+            else this.requireView().findViewById<Banner<*, *>>(R.id.banner).visibility =View.GONE
             // The banner adapter holds bannerList itself, so the list is refilled in place instead
             // of being replaced, then the adapter is notified.
             bannerList.clear()

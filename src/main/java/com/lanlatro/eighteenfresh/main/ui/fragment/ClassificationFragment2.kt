@@ -132,7 +132,7 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                         }
                         // The select flag is set on the entity before submitList so the adapters
                         // render the preselected item.
-                        it!!.get(selectitemPositon).select=true
+                        it!!.get(selectitemPositon).isSelect=true
                         headAdapter.selectitemPositon=selectitemPositon
                         adapter2?.selectitemPositon=selectitemPositon
                         headAdapter.submitList(it)
@@ -141,13 +141,13 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                         requireView().findViewById<RecyclerView>(R.id.recycleview_head).scrollToPosition(selectitemPositon)
                     }else{
                         // With no requested category, the first one is selected.
-                        it!!.get(0).select=true;
+                        it!!.get(0).isSelect=true;
                         getViewModel().righttiles.value = it!!.get(0)?.goodsCategoryChild ;
                         headAdapter.submitList(it)
                         adapter2?.submitList(it)
                     }
                     val head_openrecycle = requireView().findViewById<RecyclerView>(R.id.classification_head_openrecycle)
-                    head_openrecycle.setRecycleViewHeight(3)
+                    setRecycleViewHeight(head_openrecycle, 3)
                 }
             })
         getViewModel().righttiles?.observe(getViewLifecycleOwner(),
@@ -282,13 +282,13 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                     // Resets every child's flag so that only the first child ends up selected
                     // below.
                     for (i  in classfication.goodsCategoryChild){
-                        i.selct=false
+                        i.isSelct=false
                     }
                     // A category with children loads content for its first child and shows that
                     // child's ads, or an empty ad list when it has none. A category without
                     // children clears both the ads and the content.
                     if (classfication.goodsCategoryChild.size>0){
-                        classfication.goodsCategoryChild[0]?.selct=true
+                        classfication.goodsCategoryChild[0]?.isSelct=true
                         getViewModel().getContent(classfication.goodsCategoryChild[0].id, {
                             return@getContent
                         })
@@ -335,9 +335,9 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                 // Clears all flags and then marks only the selected page's title, keeping exactly
                 // one right title highlighted.
                 for ( i in  0 until adapter3.list.size){
-                    adapter3.list.get(i).selct=false
+                    adapter3.list.get(i).isSelct=false
                 }
-                adapter3.list.get(position).selct=true;
+                adapter3.list.get(position).isSelct=true;
                 // Scrolls the right list to the title of the page that has been swiped to.
                 requireView().findViewById<RecyclerView>(R.id.recycleview_right).scrollToPosition(position)
                 adapter3.notifyDataSetChanged()

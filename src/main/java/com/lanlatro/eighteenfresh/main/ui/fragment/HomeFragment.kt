@@ -152,7 +152,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
                           }
                     },it)?.bindEntity(fun(entity:ActivityH5PageSiteVo,position:Int,binding: FreshAdLayoutBinding?,dialog: Dialog):ActivityH5PageSiteVo{
                         return entity.apply {
-                            binding?.cardImg?.let { image ->
+                            binding?.root?.findViewById<ImageView>(R.id.cardImg)?.let { image ->
                                 Glide.with(this@HomeFragment).load(it.pagePictureVoList?.get(0)?.imageRes).placeholder(R.drawable.no_picture_120).transition(DrawableTransitionOptions().crossFade(500)).into(image)
                             }
                         }
@@ -239,10 +239,10 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
                 FreshApplication.shopInfo?.let { setDefaultShopAdress(it)}
             }
         locationModel.userShopInfoLiveData.observe(this,Observer{
-            setDefaultShopAdress(it)
+            it?.let { setDefaultShopAdress(it) }
         })
         homeMainViewModel.userShopAddressLiveData.observe(this) {
-            it?.let { address -> setDefaultShopAdress(address) }
+            it?.userShopAddressList?.firstOrNull()?.let { address -> setDefaultShopAdress(address) }
         }
 
         context?.let { homeLocationHelper.init(it) }

@@ -107,7 +107,7 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
         //分类跳转
         homeMenuAdapter.onClickLisener = (object :
                 OnClickLisener<ClassficationItemHeadEntity> {
-                override fun onClickLisener(t: ClassficationItemHeadEntity) {
+                override fun onClickLisener(t: ClassficationItemHeadEntity?) {
                     (activity as MainActivity).goToClassification()
                 }
             })
@@ -128,10 +128,10 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
 
     private fun initmodule1112() {
 
-        homeMainViewModel.getModule10SortOrderLiveData().observe(this,{
+        homeMainViewModel.module10SortOrderLiveData.observe(this,{
             // Reads .value again rather than using the observer's argument, so the result is the
             // same either way. Only the first picture is loaded into the image.
-            val value = homeMainViewModel.getModule10SortOrderLiveData().value
+            val value = homeMainViewModel.module10SortOrderLiveData.value
             val list = value?.pagePictureVoList
             if (list != null) {
                 if(list.size>0)
@@ -145,8 +145,8 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
            (activity as MainActivity).goToVip()
         }
 
-        homeMainViewModel.getModule11SortOrderLiveData().observe(this,{
-            val value = homeMainViewModel.getModule11SortOrderLiveData().value
+        homeMainViewModel.module11SortOrderLiveData.observe(this,{
+            val value = homeMainViewModel.module11SortOrderLiveData.value
             val list = value?.pagePictureVoList
             if (list != null) {
                 if(list.size>0)
@@ -156,7 +156,7 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
 
         requireView().findViewById<ImageView>(R.id.invitefriends).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
-                val value = homeMainViewModel.getModule11SortOrderLiveData().value
+                val value = homeMainViewModel.module11SortOrderLiveData.value
                 val list = value?.pagePictureVoList
                 if (list != null) {
                     if(list.size>0)
@@ -260,7 +260,7 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
         requireView().findViewById<TextView>(R.id.newmoretext).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
 
-                val value = homeMainViewModel.getNewUserSortOrderLiveData().value
+                val value = homeMainViewModel.newUserSortOrderLiveData.value
                 val list = value?.pagePictureVoList
                 // When there is no sort-order value or no first picture, link is null and
                 // WebViewActivity is still opened with it.
@@ -311,9 +311,9 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
             bannerlist2.addAll(it)
             // An empty result hides the banner. The adapter is still notified.
             if (bannerlist2.size <= 0) {
-                requireView().findViewById<Banner>(R.id.banner2).visibility = View.GONE
+                requireView().findViewById<Banner<*, *>>(R.id.banner2).visibility = View.GONE
             } else {
-                requireView().findViewById<Banner>(R.id.banner2).visibility = View.VISIBLE
+                requireView().findViewById<Banner<*, *>>(R.id.banner2).visibility = View.VISIBLE
             }
             adapterbanner2.notifyDataSetChanged()
         })
@@ -322,9 +322,9 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
             bannerlist1.clear()
             bannerlist1.addAll(it)
             if (bannerlist1.size <= 0) {
-                requireView().findViewById<Banner>(R.id.banner1).visibility = View.GONE
+                requireView().findViewById<Banner<*, *>>(R.id.banner1).visibility = View.GONE
             } else {
-                requireView().findViewById<Banner>(R.id.banner1).visibility = View.VISIBLE
+                requireView().findViewById<Banner<*, *>>(R.id.banner1).visibility = View.VISIBLE
             }
             adapterbanner1.notifyDataSetChanged()
         })

@@ -59,8 +59,7 @@ class MemberFragment : BaseFragment<FreshVipLayoutBinding>() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fresh_vip_layout
+    override fun getLayoutId(): Int = R.layout.fresh_vip_layout
 
     override fun getLayoutView(): View {
         return View(context)
@@ -219,7 +218,7 @@ class MemberFragment : BaseFragment<FreshVipLayoutBinding>() {
                         }
                         binding?.imageview?.let { imageview ->
                             showCartAnim3(imageview, (activity as MainActivity).cartView,
-                                    maylikeEntity?.listPicUrl, activity!!)
+                                    maylikeEntity.listPicUrl, activity!!)
                         }
                     }
                 }
@@ -233,9 +232,9 @@ class MemberFragment : BaseFragment<FreshVipLayoutBinding>() {
             // ishas is true when any item has acquireStatus 1, and that one flag is copied into
             // every item's hastake. For statuses [0, 1, 0], all three items get hastake = true. A
             // null list submits null.
-            var ishas = (it?.filter { it.acquireStatus == 1 }?.size ?: 0) > 0
+            var ishas = (it?.filter { it?.acquireStatus == 1 }?.size ?: 0) > 0
             it?.forEach {
-                it.hastake = ishas
+                it?.hastake = ishas
             }
 
             mflcAdapter.submitList(it)
@@ -277,7 +276,7 @@ class MemberFragment : BaseFragment<FreshVipLayoutBinding>() {
 
 
                                 showCartAnim3(binding.imageview, (activity as MainActivity).cartView,
-                                        goodsInfo?.listPicUrl, activity!!)
+                                        goodsInfo.listPicUrl, activity!!)
                                 // The special goods list is reloaded after each add so the items'
                                 // cart counts are refreshed.
                                 mMemberViewModel.queryMemberSpecialGoodsList6()
@@ -290,7 +289,7 @@ class MemberFragment : BaseFragment<FreshVipLayoutBinding>() {
                 goodsDetailViewModel.addToUserCart(entity.id) {
 
                     showCartAnim3(binding.imageview, (activity as MainActivity).cartView,
-                            goodsInfo?.listPicUrl, activity!!)
+                            goodsInfo.listPicUrl, activity!!)
                     mMemberViewModel.queryMemberSpecialGoodsList6()
                 }
             }
@@ -309,10 +308,10 @@ class MemberFragment : BaseFragment<FreshVipLayoutBinding>() {
         requireView().findViewById<RecyclerView>(R.id.bjhyzx_recycle).isNestedScrollingEnabled = false
         // The order of this list fixes which section each tap scrolls to in initScroll.
         bjhyzxAdapter.submitList(mutableListOf(
-                VipItem(imgres = R.mipmap.exclusive_free_s, title = "免费领菜", desc = "免费天天有"),
-                VipItem(imgres = R.mipmap.exclusive_preferential_s, title = "专享优惠", desc = "优惠周周享"),
-                VipItem(imgres = R.mipmap.exclusive_special_s, title = "会员特价", desc = "价格多多优"),
-                VipItem(imgres = R.mipmap.exclusive_day_s, title = "铂金日", desc = "会员专属日")
+                VipItem(resid = R.mipmap.exclusive_free_s, title = "免费领菜", subtitle = "免费天天有"),
+                VipItem(resid = R.mipmap.exclusive_preferential_s, title = "专享优惠", subtitle = "优惠周周享"),
+                VipItem(resid = R.mipmap.exclusive_special_s, title = "会员特价", subtitle = "价格多多优"),
+                VipItem(resid = R.mipmap.exclusive_day_s, title = "铂金日", subtitle = "会员专属日")
         ))
     }
 

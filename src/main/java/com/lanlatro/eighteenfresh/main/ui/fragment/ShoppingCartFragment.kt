@@ -47,7 +47,7 @@ class ShoppingCartFragment: BaseFragment<CartMainLayoutBinding>() {
          * Holds the totalNum from the last cart result. It is shared by every instance and stays
          * set after this fragment goes away.
          */
-        @JvmField
+        @set:JvmName("assignIncarNumber")
         var incarNumber = 0
 
         fun setIncarNumber(incarNumber: Int) {
@@ -185,8 +185,8 @@ class ShoppingCartFragment: BaseFragment<CartMainLayoutBinding>() {
         requireView().findViewById<RecyclerView>(R.id.cart_canused_recycle).isNestedScrollingEnabled = false
         usedListAdapter.setOnClickLisener(object: OnClickLisener<CartListBean>{
             override fun onClickLisener(t: CartListBean?) {
-                // A single-item toggle passes isIsSelect = false along with that item's id.
-                cartMainViewModel.calculateGoodsMoney(isIsSelect = false,id = t?.id)
+                // A single-item toggle passes isallSelect = false along with that item's id.
+                cartMainViewModel.calculateGoodsMoney(isallSelect = false,id = t?.id)
             }
         })
         requireView().findViewById<RecyclerView>(R.id.cart_unused_recycle).adapter = canUsedListAdapter

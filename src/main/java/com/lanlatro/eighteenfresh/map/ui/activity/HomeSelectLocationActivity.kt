@@ -84,7 +84,7 @@ class HomeSelectLocationActivity : BaseActivity<CartselectlocationlayoutBinding>
                 // Shop info comes back without the chosen place name, so the title last stored in
                 // currentAddress is attached before the result is returned.
                 intent.putExtra("shopinfo", data.also {
-                    it.shopAddress = currentAddress
+                    it?.shopAddress = currentAddress
                 } as Serializable)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
@@ -130,7 +130,7 @@ class HomeSelectLocationActivity : BaseActivity<CartselectlocationlayoutBinding>
         view.adapter = userAddressAdapter
 
         this.userAddressAdapter.onClickLisener = (object : OnClickLisener<UserAddress> {
-            override fun onClickLisener(t: UserAddress) {
+            override fun onClickLisener(t: UserAddress?) {
                 locationModel.queryShopInfoByShopId(t)
             }
         })
@@ -387,10 +387,10 @@ class HomeSelectLocationActivity : BaseActivity<CartselectlocationlayoutBinding>
                 // reloads while the screen is open.
                 if (isFirstLoctate) {
                     isFirstLoctate = false
-                    getViewDataBinding().amapLocation = amapLocation
+                    viewDataBinding.amapLocation = amapLocation
                     // The click handler captures this first fix, so tapping the header always uses
                     // that position even after the device moves.
-                    getViewDataBinding().poinfoclick = object : View.OnClickListener {
+                    viewDataBinding.poinfoclick = object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // currentAddress must be set before the shop query, because the
                             // userShopInfoLiveData observer copies it into the returned shop info.

@@ -112,7 +112,7 @@ class LocationSelectActivity : BaseActivity<ViewDataBinding>() {
             false
         )
         locationModel.userAddressList2.observe(this, Observer {
-            freshdata(it)
+            freshdata(it!!)
             // This stops the pull-to-refresh spinner each time the list arrives, including loads
             // that came from onResume.
             dimissRefresh()

@@ -41,7 +41,7 @@ import java.util.Date
 class UserFeedActitivty:BaseActivity<ViewDataBinding>() {
     init {
         // Views are looked up with findViewById each time instead of through data binding.
-        isNeeddatabinding=false
+        needdatabinding=false
     }
     val userFeedViewModel: UserFeedViewModel by viewModels<UserFeedViewModel>()
     override fun initViewModel() {
@@ -147,7 +147,7 @@ class UserFeedActitivty:BaseActivity<ViewDataBinding>() {
                 .imageSpanCount(4)
                 .isReturnEmpty(true)
                 .closeAndroidQChangeWH(true)
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+                .closeAndroidQChangeVideoWH(!SdkVersionUtils.isQ())
                 .isAndroidQTransform(true)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isOriginalImageControl(true)

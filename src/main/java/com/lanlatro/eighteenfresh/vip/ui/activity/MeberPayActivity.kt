@@ -50,7 +50,7 @@ import kotlinx.android.synthetic.main.fresh_vip_pay_layout.*
 import org.json.JSONException
 import org.json.JSONObject
 
-class MeberPayActivity : BaseActivity<ViewDataBinding?>() {
+class MeberPayActivity : BaseActivity<ViewDataBinding>() {
 
     companion object {
         fun toac(activity: Activity) {
@@ -95,6 +95,7 @@ class MeberPayActivity : BaseActivity<ViewDataBinding?>() {
     }
 
     override fun initView() {
+        val left = findViewById<ImageView>(R.id.left); val title1 = findViewById<TextView>(R.id.title1); val right = findViewById<ImageView>(R.id.right)
         left.setImageDrawable(resources.getDrawable(R.mipmap.whiteleft))
         left.setOnClickListener { finish() }
         title1.setTextColor(resources.getColor(R.color.white))
@@ -121,7 +122,7 @@ class MeberPayActivity : BaseActivity<ViewDataBinding?>() {
                 this,
                 "http://www.vip-rules.example:8097/index.html",
                 "铂金会员卡权益说明",
-                true, refush = false, showright = false, hideReward = false
+                true, false, false, false
             )
         }
         initbjhyzxRecycle()

@@ -244,7 +244,7 @@ class MemberGoodsActivity : BaseActivity<ViewDataBinding>() {
                     this@MemberGoodsActivity.showFishKillDialog(classfication,imageView,contentAdapter)
                 } else {
 
-                    memberGoodsViewModel.addToUserCart(classfication.id.toString(),completion = {
+                    memberGoodsViewModel.addToUserCart(classfication.id.toString(),function = {
                         classfication.inCarNumber = ((classfication.inCarNumber?.toInt()?:0)+1).toString()
                         contentAdapter.notifyDataSetChanged()
                         this@MemberGoodsActivity.showCartAnim(imageView,cartView,classfication.imageurl)
@@ -336,14 +336,14 @@ class MemberGoodsActivity : BaseActivity<ViewDataBinding>() {
                     // The fly-to-cart animation starts before the request and again in its
                     // completion, so one add plays it twice.
                     this@MemberGoodsActivity.showCartAnim(imageView,cartView,classfication.imageurl)
-                    memberGoodsViewModel.addToUserCart(it!!,completion = {
+                    memberGoodsViewModel.addToUserCart(it!!,function = {
                         classfication.inCarNumber = (classfication.inCarNumber?.toInt()?:1).toString()
                         contentAdapter.notifyDataSetChanged()
                         this@MemberGoodsActivity.showCartAnim(imageView,cartView,classfication.imageurl)
                     })
                 }else{
                     this@MemberGoodsActivity.showCartAnim(imageView,cartView,classfication.imageurl)
-                    memberGoodsViewModel.addToUserCart(classfication.id.toString(),completion = {
+                    memberGoodsViewModel.addToUserCart(classfication.id.toString(),function = {
                         classfication.inCarNumber = (classfication.inCarNumber?.toInt()?:1).toString()
                         contentAdapter.notifyDataSetChanged()
                         this@MemberGoodsActivity.showCartAnim(imageView,cartView,classfication.imageurl)
