@@ -4,32 +4,48 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanlatro.eighteenfresh.datastore.DataStoreUtils;
+import com.lanlatro.eighteenfresh.datastore.SettingPreferences;
+import com.lanlatro.eighteenfresh.utils.Constants;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.yanzhenjie.permission.bridge.BridgeService;
+
 import stub.backend.BackendServer;
 
-/** Runs the app under Robolectric against the backend stand-in on 127.0.0.1:8089 (the app's default). */
+/**
+ * Runs the app under Robolectric against the backend stand-in on 127.0.0.1, port fresh.backend.port
+ * (8089, the app's default, unless set), and points the app's fresh.api.baseurl setting at it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class FreshTestBase {
     protected static BackendServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer(8089);
+        server = new BackendServer();
         server.start();
+        System.setProperty("fresh.api.baseurl", "http://127.0.0.1:" + server.getPort() + "/");
     }
 
     @AfterClass
@@ -37,13 +53,26 @@ public abstract class FreshTestBase {
         server.stop();
     }
 
-    /** The app keeps its session in statics, which outlive one test: each test starts logged out. */
+    /**
+     * The app keeps its session and its stores in statics, which outlive one test (a process would not):
+     * each test starts as a fresh install, logged out.
+     */
     @Before
-    public void loggedOut() {
+    public void freshProcess() throws Exception {
         FreshApplication.Companion.setToken(null);
         FreshApplication.Companion.setUserInfo(null);
         FreshApplication.Companion.setUserAddress(null);
         FreshApplication.Companion.setShopInfo(null);
+        FreshApplication.Companion.setApi(null);
+        Constants.Companion.setShowsplish(true);
+        DataStoreUtils.Companion.setInstance(null);
+        Field prefs = SettingPreferences.class.getDeclaredField("settingPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        // AndPermission binds its bridge service: let the binding reach it, as a device would
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
+                Robolectric.setupService(BridgeService.class).onBind(new Intent(app, BridgeService.class)));
     }
 
     /** Lets the main looper and the network threads run until the condition holds (10 s at most). */
