@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanlatro.eighteenfresh.datastore.DataStoreUtils;
+import com.lanlatro.eighteenfresh.login.ui.activity.LoginActivity;
 import com.lanlatro.eighteenfresh.datastore.SettingPreferences;
 import com.lanlatro.eighteenfresh.utils.Constants;
 
@@ -106,5 +108,18 @@ public abstract class FreshTestBase {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as the app does: LoginActivity, the code the server sent, the agreement box, login. */
+    public static LoginActivity login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone)).setText(phone);
+        click(login.findViewById(R.id.getcode));
+        waitUntil("SMS code for " + phone, () -> server.lastCodeFor(phone) != null);
+        ((EditText) login.findViewById(R.id.code)).setText(server.lastCodeFor(phone));
+        click(login.findViewById(R.id.authcheck));
+        click(login.findViewById(R.id.login));
+        waitUntil("login", () -> FreshApplication.Companion.getUserInfo() != null);
+        return login;
     }
 }
