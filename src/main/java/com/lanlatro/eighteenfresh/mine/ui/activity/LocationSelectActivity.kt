@@ -46,6 +46,7 @@ class LocationSelectActivity : BaseActivity<ViewDataBinding>() {
 
 
     override fun initViewModel() {
+        setBaseViewModel(locationModel)
         // Any value posted to delteOK triggers a reload, whether it is true or false.
         locationModel.delteOK.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {

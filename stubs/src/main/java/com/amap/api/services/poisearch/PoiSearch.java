@@ -1,5 +1,5 @@
 // Stand-in for the AMap search SDK (not served): there is no place database on the device, so a search
-// answers, on the main thread, with success and an empty list.
+// answers, on the main thread, with success and the centre of its bound as the one place (none without a bound).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -47,11 +47,15 @@ public class PoiSearch {
     }
 
     public static class SearchBound {
+        final LatLonPoint center;
+
         public SearchBound(LatLonPoint center, int radiusInMeters) {
+            this.center = center;
         }
     }
 
     private OnPoiSearchListener listener;
+    private SearchBound bound;
 
     public PoiSearch(Context context, Query query) {
     }
@@ -61,12 +65,15 @@ public class PoiSearch {
     }
 
     public void setBound(SearchBound bound) {
+        this.bound = bound;
     }
 
     public void searchPOIAsyn() {
         final OnPoiSearchListener l = listener;
         if (l == null) return;
+        ArrayList<PoiItem> pois = new ArrayList<>();
+        if (bound != null) pois.add(new PoiItem("", bound.center, bound.center.toString(), ""));
         new Handler(Looper.getMainLooper()).post(() ->
-                l.onPoiSearched(new PoiResult(new ArrayList<>()), AMapException.CODE_AMAP_SUCCESS));
+                l.onPoiSearched(new PoiResult(pois), AMapException.CODE_AMAP_SUCCESS));
     }
 }
