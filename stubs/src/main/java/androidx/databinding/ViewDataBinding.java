@@ -13,11 +13,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
+    // weak both ways: the binding holds its root, so a strong value would keep every bound tree alive
+    private static final Map<View, WeakReference<ViewDataBinding>> ROOT_BINDINGS = new WeakHashMap<>();
 
     private final View mRoot;
     private final LiveDataListener[] mLiveDataListeners;
@@ -47,11 +49,12 @@ public abstract class ViewDataBinding {
     protected abstract void executeBindings();
 
     protected void setRootTag(View view) {
-        ROOT_BINDINGS.put(view, this);
+        ROOT_BINDINGS.put(view, new WeakReference<>(this));
     }
 
     static ViewDataBinding getBinding(View view) {
-        return ROOT_BINDINGS.get(view);
+        WeakReference<ViewDataBinding> binding = ROOT_BINDINGS.get(view);
+        return binding == null ? null : binding.get();
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
