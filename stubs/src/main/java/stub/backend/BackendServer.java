@@ -253,6 +253,12 @@ public final class BackendServer {
                 "isForceUpdate", force ? 1 : 0, "instructions", instructions);
     }
 
+    /** The promoter id a scanned code bound to the phone's user under key (registerBdId or memberBdId), or null. */
+    public synchronized String promoterOf(String phone, String key) {
+        User u = byPhone(phone);
+        return u == null ? null : u.promoters.get(key);
+    }
+
     public synchronized List<String> feedbackFrom(String phone) {
         User u = byPhone(phone);
         return feedback.stream().filter(f -> u != null && f.userId == u.userId).map(f -> f.content).collect(Collectors.toList());
@@ -579,6 +585,7 @@ public final class BackendServer {
         if (s(r.body, "avatar") != null) u.avatar = s(r.body, "avatar");
         if (s(r.body, "birthday") != null) u.birthday = s(r.body, "birthday");
         if (s(r.body, "gender") != null) u.gender = Io.i(r.body, "gender", 1);
+        for (String k : new String[]{"registerBdId", "memberBdId"}) if (s(r.body, k) != null) u.promoters.put(k, s(r.body, k));
         return userJson(u);
     }
 

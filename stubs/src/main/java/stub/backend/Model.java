@@ -100,6 +100,7 @@ final class Model {
         final Map<Long, CartLine> cart = new LinkedHashMap<>();
         String freeDay;  // the day of the current free claim
         long freeGoodsId;
+        final Map<String, String> promoters = new LinkedHashMap<>();  // registerBdId / memberBdId from a scanned code
     }
 
     static final class CartLine {
