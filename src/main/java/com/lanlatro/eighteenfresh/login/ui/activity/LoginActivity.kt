@@ -228,7 +228,7 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
             // Sets the flag on WXEntryActivity before the auth request, so the WeChat callback is
             // handled as a login or bind.
             WXEntryActivity.loinOrBind = true
-            FreshApplication.api?.sendReq(req)//发送请求
+            if (FreshApplication.api?.sendReq(req) != true) showMsg("未检测到安装微信，请安装之后重试!")//发送请求
         }
 
 

@@ -416,7 +416,7 @@ class MainActivity : BaseActivity<ViewDataBinding>() {
     fun switchFragment(position: Int) {
         // Tabs 2 (member) and 3 (cart) need a login. Without one, the user is sent to login and
         // the current tab, mIndex and the highlight all stay as they are.
-        if ((position == 3 || position == 2)&&!isLogin()) {
+        if ((position == 3 || position == 2)&&!isLoginNotToLogin()) {
             FreshApplication.getInstance().gotoLogin()
         } else {
             val transaction = supportFragmentManager.beginTransaction()
