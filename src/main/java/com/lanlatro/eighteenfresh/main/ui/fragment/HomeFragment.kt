@@ -376,6 +376,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
                 view?.findViewById<InterceptLinearLayout>(R.id.xsqg_layout)?.visibility=View.GONE
             }
         }
+        homeMainViewModel.xsqgLiveData.observe(this, HomeFragmentInitXsqgObserver(this, kotlin.jvm.internal.Ref.LongRef(), kotlin.jvm.internal.Ref.LongRef()))
         homeXsqgAdapter.onCartBuyClickLisener = (object :HomeXsqgAdapter.OnCartBuyClickLisener{
             override fun buyIt(goodsRecommend: MayLikeEntity, imageview: ImageView) {
                 // When the goods item has no image, a fixed image URL is used for the fly-to-cart
