@@ -237,7 +237,8 @@ class MineFragment : BaseFragment<ViewDataBinding>() {
         }
 
         requireView().findViewById<LinearLayout>(R.id.feedback).setOnClickListener {
-            activity?.let { it1 -> UserFeedActitivty.toac(it1) }
+            if (isLogin())
+                activity?.let { it1 -> UserFeedActitivty.toac(it1) }
         }
         requireView().findViewById<LinearLayout>(R.id.invitation).setOnClickListener {
             if (isLogin())
