@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import com.lanlatro.eighteenfresh.datastore.DataStoreUtils;
 import com.lanlatro.eighteenfresh.login.ui.activity.LoginActivity;
+import com.lanlatro.eighteenfresh.main.ui.fragment.ShoppingCartFragment;
 import com.lanlatro.eighteenfresh.datastore.SettingPreferences;
 import com.lanlatro.eighteenfresh.utils.Constants;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import com.yanzhenjie.permission.bridge.BridgeService;
@@ -67,12 +71,19 @@ public abstract class FreshTestBase {
         FreshApplication.Companion.setShopInfo(null);
         FreshApplication.Companion.setApi(null);
         Constants.Companion.setShowsplish(true);
+        ShoppingCartFragment.Companion.setIncarNumber(0);
         DataStoreUtils.Companion.setInstance(null);
         Field prefs = SettingPreferences.class.getDeclaredField("settingPreferences");
         prefs.setAccessible(true);
         prefs.set(null, null);
-        // AndPermission binds its bridge service: let the binding reach it, as a device would
         Application app = RuntimeEnvironment.getApplication();
+        // a device on a working network
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        // AndPermission binds its bridge service: let the binding reach it, as a device would
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.setupService(BridgeService.class).onBind(new Intent(app, BridgeService.class)));
     }
@@ -114,8 +125,9 @@ public abstract class FreshTestBase {
     public static LoginActivity login(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone)).setText(phone);
+        String before = server.lastCodeFor(phone);
         click(login.findViewById(R.id.getcode));
-        waitUntil("SMS code for " + phone, () -> server.lastCodeFor(phone) != null);
+        waitUntil("SMS code for " + phone, () -> server.lastCodeFor(phone) != null && !server.lastCodeFor(phone).equals(before));
         ((EditText) login.findViewById(R.id.code)).setText(server.lastCodeFor(phone));
         click(login.findViewById(R.id.authcheck));
         click(login.findViewById(R.id.login));
