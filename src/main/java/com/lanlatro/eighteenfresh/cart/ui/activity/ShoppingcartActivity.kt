@@ -32,12 +32,12 @@ class ShoppingcartActivity : BaseActivity<ViewDataBinding>() {
 
     override fun initView() {
         val shopCartFragment = ShoppingCartFragment.getInstance("购物车")
-        // commitNow attaches the fragment synchronously so showleft can act on it right away.
+        // The fragment's view exists only once the activity starts, so showleft waits for it.
         supportFragmentManager.beginTransaction().add(R.id.container, shopCartFragment)
             .commitNow()
-        shopCartFragment.showleft({
+        shopCartFragment.viewLifecycleOwnerLiveData.observe(this) { if (it != null) shopCartFragment.showleft({
             finish()
-        })
+        }) }
 
     }
 
