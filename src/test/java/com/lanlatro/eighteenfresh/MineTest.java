@@ -97,6 +97,12 @@ public class MineTest extends FreshTestBase {
         return find(latestDialog().getWindow().getDecorView(), cls, text);
     }
 
+    /** Taps what opens the picker; PictureSelector ignores an opening within 800 ms of the last, as a double tap. */
+    private static void openPicker(View v) throws InterruptedException {
+        Thread.sleep(800);
+        click(v);
+    }
+
     /** The picker opens and hands the app the picture the user cropped, as PictureSelector does. */
     private static void pickPicture() throws Exception {
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -146,7 +152,7 @@ public class MineTest extends FreshTestBase {
         click(dialogView(TextView.class, "确定"));
         waitUntil("sex saved", () -> text(info, R.id.sex).equals("女"));
 
-        click(info.findViewById(R.id.headlayout));
+        openPicker(info.findViewById(R.id.headlayout));
         pickPicture();
         waitUntil("avatar uploaded", () -> FreshApplication.Companion.getUserInfo().avatar != null);
         assertServed(FreshApplication.Companion.getUserInfo().avatar);
@@ -166,7 +172,7 @@ public class MineTest extends FreshTestBase {
         MainActivity main = mineTab();
         click(main.findViewById(R.id.feedback));
         UserFeedActitivty feed = open(UserFeedActitivty.class);
-        click(feed.findViewById(R.id.submitimage));
+        openPicker(feed.findViewById(R.id.submitimage));
         pickPicture();
         assertEquals(8, ((BitmapDrawable) ((ImageView) feed.findViewById(R.id.submitimage)).getDrawable()).getBitmap().getWidth());
         ((EditText) feed.findViewById(R.id.edit)).setText("菜很新鲜");
