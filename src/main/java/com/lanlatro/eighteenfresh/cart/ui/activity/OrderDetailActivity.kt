@@ -155,6 +155,7 @@ class OrderDetailActivity : BaseActivity<FreshOrderDetailLayoutBinding>() {
     override fun initViewModel() {
         setBaseViewModel(oderDetailModel)
         orderListModel.mContext = (this)
+        orderListModel.toastmsg.observe(this) { showMsg(it) }
 
         oderDetailModel.orderListLiveData.observe(this) {
             viewDataBinding.orderdetailBean = it

@@ -47,6 +47,7 @@ class RefundDetailActivity : BaseActivity<FreshRefunddetailLayoutBinding>() {
         }
     val viewmodel by viewModels<AfterSalesAndRefundViewModel>()
     override fun initViewModel() {
+        setBaseViewModel(viewmodel)
         viewmodel.mutableOrderRefundInfo.observe(this, Observer {
             if (it != null) {
                 initRefundRecycle(it)
