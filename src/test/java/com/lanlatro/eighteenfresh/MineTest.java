@@ -184,14 +184,10 @@ public class MineTest extends FreshTestBase {
     }
 
     @Test
-    public void emptyFeedbackIsRefusedAndLoggedOutFeedbackAsksForLogin() {
+    public void emptyFeedbackIsRefused() {
         String phone = "13800000002";
-        MainActivity main = mineTab();
-        click(main.findViewById(R.id.feedback));
-        waitUntil("login asked", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        started(LoginActivity.class);
-
         login(phone);
+        MainActivity main = mineTab();
         click(main.findViewById(R.id.feedback));
         UserFeedActitivty feed = open(UserFeedActitivty.class);
         click(feed.findViewById(R.id.right));

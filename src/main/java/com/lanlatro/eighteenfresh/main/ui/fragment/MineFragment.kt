@@ -237,8 +237,7 @@ class MineFragment : BaseFragment<ViewDataBinding>() {
         }
 
         requireView().findViewById<LinearLayout>(R.id.feedback).setOnClickListener {
-            if (isLogin())
-                activity?.let { it1 -> UserFeedActitivty.toac(it1) }
+            activity?.let { it1 -> UserFeedActitivty.toac(it1) }
         }
         requireView().findViewById<LinearLayout>(R.id.invitation).setOnClickListener {
             if (isLogin())
