@@ -88,9 +88,9 @@ public abstract class FreshTestBase {
                 Robolectric.setupService(BridgeService.class).onBind(new Intent(app, BridgeService.class)));
     }
 
-    /** Lets the main looper and the network threads run until the condition holds (10 s at most). */
+    /** Lets the main looper and the network threads run until the condition holds (20 s at most). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

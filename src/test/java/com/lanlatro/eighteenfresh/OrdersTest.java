@@ -176,6 +176,8 @@ public class OrdersTest extends FreshTestBase {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         OrderFragment all = orderPage(list, 10);
         waitUntil("first page", () -> rows(all) == 20);
+        Thread.sleep(1000); // the page loads twice on opening (initData and onResume): let both land first
+        waitUntil("first page settled", () -> rows(all) == 20);
         all.getMLoadMoreListener().onLoadMore();
         waitUntil("second page", () -> rows(all) == 21);
     }

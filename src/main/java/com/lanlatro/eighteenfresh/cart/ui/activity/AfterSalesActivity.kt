@@ -139,6 +139,7 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
         orderRefundInfo.refundFee = ordergoods?.getRefundMoney2()
         orderRefundInfo.payType = ordergoods?.payType
         orderRefundInfo.payId = ordergoods?.payId
+        orderRefundInfo.orderScheduledTimeVo = vo
         return orderRefundInfo
     }
 
