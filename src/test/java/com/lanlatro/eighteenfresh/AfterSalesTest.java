@@ -130,7 +130,7 @@ public class AfterSalesTest extends FreshTestBase {
         click(item(reasons.findViewById(R.id.selectreycler), 0));
         click(reasons.findViewById(R.id.submit));
         waitUntil("申请成功", () -> apply.isFinishing());
-        assertEquals("申请成功", toastText());
+        assertEquals("申请成功", latestToast());
 
         OrderRefundInfo refund = refunds().get(0);
         assertEquals("101", refund.goodsId);
@@ -148,16 +148,16 @@ public class AfterSalesTest extends FreshTestBase {
         deliveredOrder(phone, 101);
         AfterSalesActivity apply = applyScreen();
         click(apply.findViewById(R.id.applyRefund));
-        assertEquals("未拍照", toastText());
+        assertEquals("未拍照", latestToast());
         takePhoto(apply);
         click(quantityButton(apply, true));
-        assertEquals("超出退货数量", toastText());
+        assertEquals("超出退货数量", latestToast());
         click(quantityButton(apply, false));
         click(apply.findViewById(R.id.applyRefund));
-        assertEquals("未选择数量", toastText());
+        assertEquals("未选择数量", latestToast());
         click(quantityButton(apply, true));
         click(apply.findViewById(R.id.applyRefund));
-        assertEquals("未填写原因", toastText());
+        assertEquals("未填写原因", latestToast());
 
         OrderRefundInfo info = new OrderRefundInfo();
         info.orderId = String.valueOf(apply.getOrdergoods().orderId);
@@ -217,7 +217,7 @@ public class AfterSalesTest extends FreshTestBase {
         assertTrue(shows(step, "您的退款已申请成功，待客服审核中"));
         click(step.findViewById(R.id.cancelrefund));
         waitUntil("取消成功", detail::isFinishing);
-        assertEquals("取消成功", toastText());
+        assertEquals("取消成功", latestToast());
         assertEquals(Integer.valueOf(3), refunds().get(0).refundStatus);
     }
 

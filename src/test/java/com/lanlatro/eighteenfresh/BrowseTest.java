@@ -59,11 +59,6 @@ public class BrowseTest extends FreshTestBase {
         return a == null ? -1 : a.getItemCount();
     }
 
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View v = ShadowToast.getLatestToast().getView();
-        return v == null ? latestToast() : ((TextView) v.findViewById(R.id.iostoast)).getText().toString();
-    }
 
     /** Lays the list out on a tall screen and returns the row at pos. */
     static View row(RecyclerView list, int pos) {
@@ -164,7 +159,7 @@ public class BrowseTest extends FreshTestBase {
         waitUntil("hot words", () -> words(s.findViewById(R.id.hotkeyword)).equals(List.of("苹果", "生菜", "鲈鱼", "香蕉")));
 
         search(s, "");
-        assertEquals("请输入关键字", toast());
+        assertEquals("请输入关键字", latestToast());
 
         search(s, "苹果");
         waitUntil("results", () -> count(s.getWindow().getDecorView(), R.id.searchrecycle) == 1);
@@ -272,13 +267,13 @@ public class BrowseTest extends FreshTestBase {
         KillFishDialog fish = (KillFishDialog) latestDialog();
         assertTrue(fish.isShowing());
         for (int n = 0; n < 3; n++) click(fish.findViewById(R.id.add));
-        assertEquals("超过最大购买数量", toast());
+        assertEquals("超过最大购买数量", latestToast());
         View buy = find(fish.getWindow().getDecorView(), fish.getViewDataBinding().getBuyit());
         click(buy);
-        assertEquals("未选择处理方式", toast());
+        assertEquals("未选择处理方式", latestToast());
         for (int n = 0; n < 3; n++) click(fish.findViewById(R.id.reduce));
         click(buy);
-        assertEquals("购买数量不能为0", toast());
+        assertEquals("购买数量不能为0", latestToast());
         assertTrue(fish.isShowing());
 
         click(fish.findViewById(R.id.add));
@@ -318,7 +313,7 @@ public class BrowseTest extends FreshTestBase {
         RecyclerView list = goodsTab(main).requireView().findViewById(R.id.home_fragment_recycle);
         View banana = row(list, 2);
         tap(banana, BrowseTest.<HomeFragmentItemLayoutBinding>binding(banana).getBuyit());
-        assertEquals("已售罄", toast());
+        assertEquals("已售罄", latestToast());
         View lettuce = row(list, 0);
         tap(lettuce, BrowseTest.<HomeFragmentItemLayoutBinding>binding(lettuce).getBuyit());
         waitUntil("badge 1", () -> "1".equals(text(main, R.id.cartnum)));

@@ -48,11 +48,6 @@ public class CartTest extends FreshTestBase {
         ShoppingCartFragment.Companion.setIncarNumber(0);
     }
 
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View v = ShadowToast.getLatestToast().getView();
-        return v == null ? latestToast() : ((TextView) v.findViewById(R.id.iostoast)).getText().toString();
-    }
 
     private static RequestBody json(String s) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
@@ -175,7 +170,7 @@ public class CartTest extends FreshTestBase {
         assertTrue(cart.findViewById(R.id.cart_radioButton2).isSelected());
 
         click(plusMinus(1, false));
-        assertEquals("购买数量不能为0", toast());
+        assertEquals("购买数量不能为0", latestToast());
     }
 
     @Test
@@ -191,12 +186,12 @@ public class CartTest extends FreshTestBase {
         click(cart.findViewById(R.id.cart_radioButton2));
         waitUntil("nothing ticked", () -> goBuy().equals("去结算（0）"));
         click(cart.findViewById(R.id.cart_gobuy));
-        assertEquals("未选中商品", toast());
+        assertEquals("未选中商品", latestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
         ShadowToast.reset();
         Dialog before = latestDialog();
         click(cart.findViewById(R.id.right));
-        assertEquals("未选中商品", toast());
+        assertEquals("未选中商品", latestToast());
         assertSame("no delete confirmation", before, latestDialog());
 
         click(cart.findViewById(R.id.emptyInvalidGoodsInfo));
@@ -218,7 +213,7 @@ public class CartTest extends FreshTestBase {
         click(order.findViewById(R.id.paytype2));
         click(order.findViewById(R.id.cart_gobuy));
         waitUntil("the pay stand-in's answer", order::isFinishing);
-        assertEquals("支付失败", toast());
+        assertEquals("支付失败", latestToast());
         assertEquals(0, (int) onlyOrder().orderStatus);
         assertTrue("a test's own call pays it", server.markPaid(server.lastPayNoFor("13800001313")));
         assertEquals(1, (int) onlyOrder().orderStatus);
@@ -232,7 +227,7 @@ public class CartTest extends FreshTestBase {
         waitForLines(1);
         OrderWriteActivity order = checkout(false);
         click(order.findViewById(R.id.cart_gobuy));
-        assertEquals("请选择地址", toast());
+        assertEquals("请选择地址", latestToast());
 
         addAddress();
         click(order.findViewById(R.id.location));
@@ -251,7 +246,7 @@ public class CartTest extends FreshTestBase {
             shadowOf(slow).receiveResult(shadowOf(slow).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
             assertEquals(View.VISIBLE, slow.findViewById(R.id.tag4).getVisibility());
             click(slow.findViewById(R.id.cart_gobuy));
-            assertEquals("请选择送达时间", toast());
+            assertEquals("请选择送达时间", latestToast());
         }
         waitUntil("slots once the server answers", () -> !text(slow, R.id.sendtime).isEmpty());
     }
@@ -316,7 +311,7 @@ public class CartTest extends FreshTestBase {
         assertEquals("少放葱", text(order, R.id.remarks));
 
         click(order.findViewById(R.id.cart_gobuy));
-        waitUntil("WeChat stand-in asked", () -> "未检测到安装微信，请安装之后重试!".equals(toast()));
+        waitUntil("WeChat stand-in asked", () -> "未检测到安装微信，请安装之后重试!".equals(latestToast()));
         OrderInfo placed = onlyOrder();
         assertEquals(0, (int) placed.orderStatus);
         assertEquals("30.80", placed.actualPrice);
@@ -344,7 +339,7 @@ public class CartTest extends FreshTestBase {
         waitUntil("invalid goods dialog", () -> latestDialog() instanceof InvalidateGoodsDialog && latestDialog().isShowing());
         click(latestDialog().findViewById(R.id.confirm));
         waitUntil("the pay stand-in's answer", order::isFinishing);
-        assertEquals("支付失败", toast());
+        assertEquals("支付失败", latestToast());
         OrderInfo placed = onlyOrder();
         assertEquals(0, (int) placed.orderStatus);
         assertEquals("3.50 + 5.00 delivery", "8.50", placed.actualPrice);

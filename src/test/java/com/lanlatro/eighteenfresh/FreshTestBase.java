@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lanlatro.eighteenfresh.datastore.DataStoreUtils;
 import com.lanlatro.eighteenfresh.login.ui.activity.LoginActivity;
@@ -107,9 +108,12 @@ public abstract class FreshTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The latest toast's text: the app's own toasts (showMsg) carry it in the ios_toast view's iostoast. */
     public static String latestToast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        TextView custom = toast.getView() == null ? null : toast.getView().findViewById(R.id.iostoast);
+        return custom != null ? custom.getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     public static Dialog latestDialog() {

@@ -82,12 +82,6 @@ public class LocationTest extends FreshTestBase {
         assertEquals(200, c.getResponseCode());
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        TextView custom = t.getView() == null ? null : t.getView().findViewById(R.id.iostoast);
-        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast().toString();
-    }
 
     /** Builds the activity that {@code from} started last, after checking its class. */
     private static <T extends Activity> T opened(Activity from, Class<T> cls) {
@@ -164,7 +158,7 @@ public class LocationTest extends FreshTestBase {
         savedAddress("张三", "39.9840", "116.3170");
         MainActivity main = main();
         click(main.findViewById(R.id.shoppinglayout));
-        waitUntil("no station toast", () -> "未选择站点".equals(toast()));
+        waitUntil("no station toast", () -> "未选择站点".equals(latestToast()));
         assertNull(AppUiUtilsKt.getShopId());
         View emptyCart = main.findViewById(R.id.emptylayout);
         assertEquals(View.GONE, emptyCart.getVisibility());
@@ -185,7 +179,7 @@ public class LocationTest extends FreshTestBase {
         ShadowToast.reset();
         click(main.findViewById(R.id.shoppinglayout));
         waitUntil("the station's (empty) cart", () -> emptyCart.getVisibility() == View.VISIBLE);
-        assertNull(toast());
+        assertNull(latestToast());
     }
 
     @Test
@@ -255,7 +249,7 @@ public class LocationTest extends FreshTestBase {
         click(form.findViewById(R.id.defaultloacationbutton));
         click(form.findViewById(R.id.setnewlocation));
         waitUntil("saved", form::isFinishing);
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", latestToast());
 
         bookCtl.pause().resume();
         waitUntil("new address listed", () -> rows(book, R.id.recycle) == 1);
@@ -268,28 +262,28 @@ public class LocationTest extends FreshTestBase {
     public void theFormRefusesMissingFieldsAnAddressOutOfRangeAndStripsSymbols() {
         LocationFillinActivity guest = Robolectric.buildActivity(LocationFillinActivity.class).setup().get();
         click(guest.findViewById(R.id.setnewlocation));
-        assertEquals("未登录", toast());
+        assertEquals("未登录", latestToast());
 
         login(phone);
         LocationFillinActivity form = Robolectric.buildActivity(LocationFillinActivity.class).setup().get();
         click(form.findViewById(R.id.setnewlocation));
-        assertEquals("请填写姓名", toast());
+        assertEquals("请填写姓名", latestToast());
         EditText name = form.findViewById(R.id.name);
         for (String c : new String[]{"王", " ", "五", "!"}) name.append(c);
         assertEquals("王五", name.getText().toString());
         click(form.findViewById(R.id.setnewlocation));
-        assertEquals("请选择收货地址”", toast());
+        assertEquals("请选择收货地址”", latestToast());
 
         click(form.findViewById(R.id.golocation));
         Intent toMap = shadowOf(form).getNextStartedActivity();
         Intent spot = new Intent().putExtra("poiInfo", new PoiItem("", new LatLonPoint(31.2304, 121.4737), "外滩", ""));
         shadowOf(form).receiveResult(toMap, Activity.RESULT_OK, spot);
         click(form.findViewById(R.id.setnewlocation));
-        assertEquals("请填写门牌号", toast());
+        assertEquals("请填写门牌号", latestToast());
 
         ((EditText) form.findViewById(R.id.doornum)).setText("1");
         click(form.findViewById(R.id.setnewlocation));
-        waitUntil("server refuses", () -> "该地址不在配送范围内".equals(toast()));
+        waitUntil("server refuses", () -> "该地址不在配送范围内".equals(latestToast()));
         assertFalse(form.isFinishing());
     }
 
@@ -320,7 +314,7 @@ public class LocationTest extends FreshTestBase {
         assertTrue(shows(confirm.getWindow().getDecorView(), "确定删除地址?"));
         click(confirm.findViewById(R.id.prompt_sure));
         waitUntil("one left", () -> rows(book, R.id.recycle) == 1);
-        assertEquals("删除成功", toast());
+        assertEquals("删除成功", latestToast());
 
         click(row(book, R.id.recycle, 0));
         LocationFillinActivity last = opened(book, LocationFillinActivity.class);

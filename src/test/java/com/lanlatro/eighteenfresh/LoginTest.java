@@ -40,13 +40,6 @@ public class LoginTest extends FreshTestBase {
 
     private static final Application app = RuntimeEnvironment.getApplication();
 
-    /** The text of the app's own toast (BaseActivity.showMsg puts it in the ios_toast view). */
-    private static String appToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        View view = toast.getView();
-        return view != null ? ((TextView) view.findViewById(R.id.iostoast)).getText().toString() : latestToast();
-    }
 
     private static String stored(String key) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -109,7 +102,7 @@ public class LoginTest extends FreshTestBase {
         assertFalse("agreement not ticked", button.isEnabled());
         click(login.findViewById(R.id.authcheck));
         click(button);
-        waitUntil("the server's answer", () -> "验证码错误".equals(appToast()));
+        waitUntil("the server's answer", () -> "验证码错误".equals(latestToast()));
         assertNull(FreshApplication.Companion.getUserInfo());
         assertFalse(login.isFinishing());
     }
@@ -122,7 +115,7 @@ public class LoginTest extends FreshTestBase {
         click(login.findViewById(R.id.login_wechat));
         assertTrue("the request went to the WeChat SDK", ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.contains("sendReq")));
-        assertEquals("未检测到安装微信，请安装之后重试!", appToast());
+        assertEquals("未检测到安装微信，请安装之后重试!", latestToast());
     }
 
     @Test
@@ -138,7 +131,7 @@ public class LoginTest extends FreshTestBase {
         click(page.findViewById(R.id.authcheck));
         click(page.findViewById(R.id.login));
         waitUntil("the bind", page::isFinishing);
-        assertEquals("微信登录成功", appToast());
+        assertEquals("微信登录成功", latestToast());
         assertEquals("wx-openid-61", FreshApplication.Companion.getUserInfo().weixinOpenid);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(shadowOf(app).getBroadcastIntents().stream()

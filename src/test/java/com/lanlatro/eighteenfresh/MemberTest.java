@@ -36,16 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J20-J24: coupons, member centre, membership purchase and promoter binding, from MainActivity's tabs. */
 public class MemberTest extends FreshTestBase {
 
-    /** The app's toasts carry a custom view (ios_toast); read its text. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        TextView tv = t.getView() == null ? null : t.getView().findViewById(R.id.iostoast);
-        return tv != null ? tv.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 
     private static void waitToast(String text) {
-        waitUntil("toast " + text, () -> text.equals(toast()));
+        waitUntil("toast " + text, () -> text.equals(latestToast()));
     }
 
     /** Logs in, opens the app's main screen and lets the home tab pick the station, as the app does. */
@@ -235,7 +228,7 @@ public class MemberTest extends FreshTestBase {
         Fragment vip = tab(main, R.id.viplayout, "Member");
         waitUntil("member coupons", () -> count(vip.requireView(), R.id.vipRecycle2) == 2);
         click(row(vip.requireView(), R.id.vipRecycle2, 0, R.id.getit));
-        assertEquals("开通铂金会员，立享铂金专享券", toast());
+        assertEquals("开通铂金会员，立享铂金专享券", latestToast());
 
         becomeMember(main, phone);
         click(row(vip.requireView(), R.id.vipRecycle2, 0, R.id.getit));
@@ -253,7 +246,7 @@ public class MemberTest extends FreshTestBase {
         Fragment vip = tab(main, R.id.viplayout, "Member");
         waitUntil("free greens", () -> count(vip.requireView(), R.id.mflcRecycle) == 2);
         click(row(vip.requireView(), R.id.mflcRecycle, 0, R.id.submit));
-        assertEquals("开通铂金会员，天天领取免费菜", toast());
+        assertEquals("开通铂金会员，天天领取免费菜", latestToast());
 
         becomeMember(main, phone);
         waitUntil("member prices", () -> count(vip.requireView(), R.id.hyzsjRecycle) == 4);
@@ -261,7 +254,7 @@ public class MemberTest extends FreshTestBase {
         waitUntil("claimed", () -> "已领取".equals(((TextView) row(vip.requireView(), R.id.mflcRecycle, 0, R.id.submit)).getText().toString()));
         assertEquals("1", text(main, R.id.cartnum));
         click(row(vip.requireView(), R.id.mflcRecycle, 0, R.id.submit));
-        assertEquals("同种商品只能领用一次", toast());
+        assertEquals("同种商品只能领用一次", latestToast());
     }
 
     @Test

@@ -73,13 +73,6 @@ public class MineTest extends FreshTestBase {
         return Robolectric.buildActivity(cls, started(cls)).setup().get();
     }
 
-    /** The app's toasts show their text in the custom view's iostoast. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View v = ShadowToast.getLatestToast().getView();
-        TextView t = v == null ? null : v.findViewById(R.id.iostoast);
-        return t != null ? t.getText().toString() : latestToast();
-    }
 
     private static <T extends View> T find(View root, Class<T> cls, String text) {
         if (cls.isInstance(root) && (text == null || (root instanceof TextView
@@ -179,7 +172,7 @@ public class MineTest extends FreshTestBase {
         assertEquals("4/300", text(feed, R.id.wordnums));
         click(feed.findViewById(R.id.right));
         waitUntil("feedback sent", feed::isFinishing);
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", latestToast());
         assertEquals(Collections.singletonList("菜很新鲜"), server.feedbackFrom(phone));
     }
 
@@ -191,7 +184,7 @@ public class MineTest extends FreshTestBase {
         click(main.findViewById(R.id.feedback));
         UserFeedActitivty feed = open(UserFeedActitivty.class);
         click(feed.findViewById(R.id.right));
-        assertEquals("填写意见为空", toast());
+        assertEquals("填写意见为空", latestToast());
         assertFalse(feed.isFinishing());
         assertTrue(server.feedbackFrom(phone).isEmpty());
     }
@@ -259,7 +252,7 @@ public class MineTest extends FreshTestBase {
         assertArrayEquals(new String[] {Manifest.permission.CALL_PHONE}, asked);
         bridge.onRequestPermissionsResult(shadowOf(bridge).getLastRequestedPermission().requestCode, asked,
                 new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
-        waitUntil("refusal shown", () -> "权限被拒绝".equals(toast()));
+        waitUntil("refusal shown", () -> "权限被拒绝".equals(latestToast()));
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals("no call placed", Intent.ACTION_CALL, i.getAction());
         }
@@ -281,11 +274,11 @@ public class MineTest extends FreshTestBase {
 
         WebViewActivity fresh18 = (WebViewActivity) shadowOf(view).getJavascriptInterface("fresh18");
         fresh18.addToUserCart("101");
-        waitUntil("added", () -> "添加成功".equals(toast()));
+        waitUntil("added", () -> "添加成功".equals(latestToast()));
         assertEquals("1", text(web, R.id.cart_album));
         assertEquals("javascript:getShoppingCartStatus(+1+)", shadowOf(view).getLastLoadedUrl());
         fresh18.addToUserCart("104");
-        waitUntil("sold out", () -> "商品已售罄".equals(toast()));
+        waitUntil("sold out", () -> "商品已售罄".equals(latestToast()));
         assertEquals("javascript:getShoppingCartStatus(+2+)", shadowOf(view).getLastLoadedUrl());
 
         fresh18.toDetail("101");

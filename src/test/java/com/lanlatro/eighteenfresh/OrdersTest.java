@@ -84,12 +84,6 @@ public class OrdersTest extends FreshTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.iostoast);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast().toString();
-    }
 
     /** The visible views under root whose text is exactly the given one. */
     static List<TextView> withText(View root, String text) {
@@ -237,7 +231,7 @@ public class OrdersTest extends FreshTestBase {
         waitUntil("reasons", () -> latestDialog() instanceof SelectDialog);
         Dialog reasons = latestDialog();
         click(reasons.findViewById(R.id.submit));
-        assertEquals("未选中任何选项", toastText());
+        assertEquals("未选中任何选项", latestToast());
         assertFalse(reasons.isShowing());
         assertTrue(shows(row(all, 0), "待支付"));
 
@@ -279,7 +273,7 @@ public class OrdersTest extends FreshTestBase {
         idle();
         click(slots.findViewHolderForAdapterPosition(last).itemView);
         click(picker.findViewById(R.id.confirm));
-        waitUntil("修改成功", () -> "修改成功".equals(toastText()));
+        waitUntil("修改成功", () -> "修改成功".equals(latestToast()));
 
         OrderScheduledTimeVo day2 = OrderRouteApi.Companion.create().getOrderScheduledTime("1").blockingFirst().getData().orderScheduledTimeVoList.get(1);
         String expected = day2.date + " " + day2.scheduledTimeList.get(day2.scheduledTimeList.size() - 1).valuex;
@@ -297,7 +291,7 @@ public class OrdersTest extends FreshTestBase {
         OrderFragment all = listWith(1);
         click(row(all, 0).findViewById(R.id.ordercd));
         click(latestDialog().findViewById(R.id.prompt_sure));
-        waitUntil("催单成功", () -> "催单成功".equals(toastText()));
+        waitUntil("催单成功", () -> "催单成功".equals(latestToast()));
     }
 
     @Test
