@@ -95,7 +95,7 @@ public class CartTest extends FreshTestBase {
     /** Settle and wait until slots, sums and (if the user has one) the address are in. */
     private OrderWriteActivity checkout(boolean withAddress) {
         OrderWriteActivity order = settle();
-        waitUntil("checkout loaded", () -> !text(order, R.id.sendtime).isEmpty() && text(order, R.id.money).length() > 1
+        waitUntil("checkout loaded", () -> !text(order, R.id.sendtime).isEmpty() && text(order, R.id.money).matches("\u00a5[0-9.]+")
                 && (!withAddress || order.getUserAddress2() != null));
         return order;
     }
