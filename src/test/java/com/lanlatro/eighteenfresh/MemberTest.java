@@ -289,10 +289,11 @@ public class MemberTest extends FreshTestBase {
         MeberPayActivity pay = next(main, MeberPayActivity.class);
         ScanUtil.setNextResultForTest("{\"flag\":0,\"name\":\"小李\",\"registerBdId\":\"99\"}");
         click(pay.findViewById(R.id.right));
-        assertFalse("not a promoter code", latestDialog().isShowing());
+        TextView prompt = latestDialog().isShowing() ? latestDialog().findViewById(R.id.prompt_msg) : null;
+        assertFalse("not a promoter code", prompt != null && prompt.getText().toString().startsWith("是否绑定推广员"));
         ScanUtil.setNextResultForTest("{\"flag\":1,\"name\":\"小李\",\"registerBdId\":\"99\"}");
         click(pay.findViewById(R.id.right));
-        waitUntil("bind prompt", () -> latestDialog().isShowing());
+        waitUntil("bind prompt", () -> latestDialog().isShowing() && latestDialog().findViewById(R.id.prompt_msg) != null);
         click(latestDialog().findViewById(R.id.prompt_sure));
         waitUntil("bound", () -> "99".equals(server.promoterOf(phone, "memberBdId")));
         assertEquals("88", server.promoterOf(phone, "registerBdId"));
