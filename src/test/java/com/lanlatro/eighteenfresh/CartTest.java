@@ -295,9 +295,10 @@ public class CartTest extends FreshTestBase {
         waitUntil("days", () -> days.getChildCount() == 2);
         click(days.getChildAt(1));
         waitUntil("second day's slots", () -> slots.getChildCount() > 1);
-        slots.scrollToPosition(slots.getAdapter().getItemCount() - 1);
-        waitUntil("the day's last slot shown", () -> slots.getChildAdapterPosition(slots.getChildAt(slots.getChildCount() - 1))
-                == slots.getAdapter().getItemCount() - 1);
+        waitUntil("the day's last slot shown", () -> { // the slot list diffs off the main thread: scroll once it has landed
+            slots.scrollToPosition(slots.getAdapter().getItemCount() - 1);
+            return slots.getChildAdapterPosition(slots.getChildAt(slots.getChildCount() - 1)) == slots.getAdapter().getItemCount() - 1;
+        });
         click(slots.getChildAt(slots.getChildCount() - 1)); // the last slot: never the first day's first one
 
         click(times.findViewById(R.id.confirm));

@@ -267,15 +267,16 @@ public class OrdersTest extends FreshTestBase {
         waitUntil("time picker", () -> latestDialog() instanceof SelectTimeDialog);
         Dialog picker = latestDialog();
         RecyclerView days = picker.findViewById(R.id.leftrecycle), slots = picker.findViewById(R.id.rightrecycle);
+        OrderScheduledTimeVo day2 = OrderRouteApi.Companion.create().getOrderScheduledTime("1").blockingFirst().getData().orderScheduledTimeVoList.get(1);
         click(days.findViewHolderForAdapterPosition(1).itemView);
-        int last = slots.getAdapter().getItemCount() - 1;
+        int last = day2.scheduledTimeList.size() - 1;
+        waitUntil("day 2's slots", () -> slots.getAdapter().getItemCount() == last + 1); // the list diffs off the main thread
         slots.scrollToPosition(last);
-        idle();
+        waitUntil("its last slot laid out", () -> slots.findViewHolderForAdapterPosition(last) != null);
         click(slots.findViewHolderForAdapterPosition(last).itemView);
         click(picker.findViewById(R.id.confirm));
         waitUntil("修改成功", () -> "修改成功".equals(latestToast()));
 
-        OrderScheduledTimeVo day2 = OrderRouteApi.Companion.create().getOrderScheduledTime("1").blockingFirst().getData().orderScheduledTimeVoList.get(1);
         String expected = day2.date + " " + day2.scheduledTimeList.get(day2.scheduledTimeList.size() - 1).valuex;
         assertEquals(expected, OrderRouteApi.Companion.create().getOrderDetailQueryByIdBO(json(Map.of("orderId", orderId)))
                 .blockingFirst().getData().scheduledTime);
