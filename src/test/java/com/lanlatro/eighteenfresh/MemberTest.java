@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,6 +19,7 @@ import com.alipay.sdk.app.PayTask;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.lanlatro.eighteenfresh.cart.ui.activity.OrderWriteActivity;
 import com.lanlatro.eighteenfresh.cart.viewmodels.GoodsDetailViewModel;
+import com.lanlatro.eighteenfresh.coupon.entity.CouponEntity;
 import com.lanlatro.eighteenfresh.coupon.ui.activity.CouponActivity;
 import com.lanlatro.eighteenfresh.coupon.ui.activity.MineCouponActivity;
 import com.lanlatro.eighteenfresh.main.ui.activity.MainActivity;
@@ -26,6 +28,7 @@ import com.lanlatro.eighteenfresh.main.ui.fragment.ShoppingCartFragment;
 import com.lanlatro.eighteenfresh.vip.ui.activity.MeberPayActivity;
 import com.lanlatro.eighteenfresh.vip.ui.activity.MemberGoodsActivity;
 
+import java.util.List;
 import java.util.Objects;
 
 import org.junit.Test;
@@ -79,18 +82,42 @@ public class MemberTest extends FreshTestBase {
     }
 
     @Test
-    public void j20_myCouponsAndUsingOneOpensTheCategoryTab() {
-        MainActivity main = start("13900000020");
+    public void j20_myCouponsAndUsingOneOpensTheCategoryTab() throws Exception {
+        String phone = "13900000020";
+        MainActivity main = start(phone);
         Fragment mine = tab(main, R.id.minelayout, "Mine");
         waitUntil("coupon strip", () -> "1张".equals(text(main, R.id.couponnum)));
+        useCoupon(main, mine, 1, "新人满减券");
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("classification") instanceof ClassificationFragment2);
+        ClassificationFragment2 cat = (ClassificationFragment2) main.getSupportFragmentManager().findFragmentByTag("classification");
+        waitUntil("the first category", () -> BrowseTest.page(cat) != null && BrowseTest.names(BrowseTest.page(cat)).contains("生菜 500g"));
+
+        // the fruit coupon's range is the second head category, 水果鲜肉
+        becomeMember(main, phone);
+        View vip = main.getSupportFragmentManager().findFragmentByTag("Member").requireView();
+        waitUntil("member coupons", () -> count(vip, R.id.vipRecycle2) == 2);
+        int fruit = couponAt(vip, R.id.vipRecycle2, "水果无门槛券");
+        click(row(vip, R.id.vipRecycle2, fruit, R.id.getit));
+        waitUntil("claimed", () -> "已领取".equals(((TextView) row(vip, R.id.vipRecycle2, fruit, R.id.getit)).getText().toString()));
+        useCoupon(main, tab(main, R.id.minelayout, "Mine"), 2, "水果无门槛券");
+        waitUntil("水果鲜肉", () -> BrowseTest.page(cat) != null && BrowseTest.names(BrowseTest.page(cat)).contains("红富士苹果 4 个"));
+    }
+
+    /** From the Mine tab: 我的优惠券, then 去使用 on the coupon so titled among the usable ones. */
+    private static void useCoupon(MainActivity main, Fragment mine, int usableCount, String title) {
         click(mine.requireView().findViewById(R.id.morecoupon));
         MineCouponActivity coupons = next(main, MineCouponActivity.class);
         View usable = page(coupons, 0);
-        waitUntil("usable coupons", () -> count(usable, R.id.mine_couponrecycle) == 1);
-        click(row(usable, R.id.mine_couponrecycle, 0, R.id.usebutton));
+        waitUntil("usable coupons", () -> count(usable, R.id.mine_couponrecycle) == usableCount);
+        click(row(usable, R.id.mine_couponrecycle, couponAt(usable, R.id.mine_couponrecycle, title), R.id.usebutton));
         assertTrue(coupons.isFinishing());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("classification") instanceof ClassificationFragment2);
+    }
+
+    private static int couponAt(View root, int list, String title) {
+        List<?> shown = ((ListAdapter<?, ?>) ((RecyclerView) root.findViewById(list)).getAdapter()).getCurrentList();
+        for (int n = 0; n < shown.size(); n++) if (title.equals(((CouponEntity) shown.get(n)).getCouponTitle())) return n;
+        throw new AssertionError("no coupon " + title + " listed");
     }
 
     /** The view of the coupon list on tab n of MineCouponActivity (0 usable, 1 used, 2 expired). */
