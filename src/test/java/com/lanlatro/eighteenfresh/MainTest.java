@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,9 @@ import com.lanlatro.eighteenfresh.main.ui.activity.MainActivity;
 import com.lanlatro.eighteenfresh.utils.AppUiUtilsKt;
 import com.lanlatro.eighteenfresh.utils.DialogManager;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** MainActivity: the five tabs with their login gate, and the update check on start (J27). */
 public class MainTest extends FreshTestBase {
@@ -103,14 +107,15 @@ public class MainTest extends FreshTestBase {
     }
 
     @Test
-    public void onStartTheUpdateDialogShowsOnlyWhenTheServerOffersANewerVersion() {
+    public void onStartTheUpdateDialogShowsOnlyWhenTheServerOffersANewerVersion() throws Exception {
         int mine = AppUiUtilsKt.getpackageCode(RuntimeEnvironment.getApplication());
         server.setLatestVersion(mine, "http://127.0.0.1:" + server.getPort() + "/app.apk", false, "same version");
         MainActivity first = main();
         waitUntil("the update check", () -> first.getMainViewModel().getNeedload().getValue() == Boolean.FALSE);
         assertNull("no dialog when nothing newer", updateDialog());
 
-        server.setLatestVersion(mine + 1, "http://127.0.0.1:" + server.getPort() + "/app.apk", false, "修复了若干问题");
+        byte[] apk = "the newer version's package".getBytes(StandardCharsets.UTF_8);
+        server.setLatestVersion(mine + 1, server.putFile("app.apk", apk), false, "修复了若干问题");
         main();
         waitUntil("the update dialog", () -> updateDialog() != null);
         Dialog dialog = updateDialog();
@@ -118,6 +123,21 @@ public class MainTest extends FreshTestBase {
         String texts = texts(dialog.getWindow().getDecorView());
         assertTrue(texts, texts.contains("发现新版本") && texts.contains("修复了若干问题") && texts.contains("立即更新"));
         assertFalse("cannot be cancelled", shadowOf(dialog).isCancelable());
+
+        // 立即更新 downloads the package and hands it to the installer through the app's file provider
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(OrdersTest.withText(dialog.getWindow().getDecorView(), "立即更新").get(0));
+        Intent[] install = {null};
+        waitUntil("the installer", () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_VIEW.equals(i.getAction())) install[0] = i;
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install[0].getData())) {
+            assertArrayEquals(apk, in.readAllBytes());
+        }
     }
 
     private static Dialog updateDialog() {

@@ -253,6 +253,15 @@ public final class BackendServer {
                 "isForceUpdate", force ? 1 : 0, "instructions", instructions);
     }
 
+    /** Serves the bytes (a new version's APK) at GET /files/{name} and returns their URL. */
+    public synchronized String putFile(String name, byte[] bytes) {
+        Model.Upload up = new Model.Upload();
+        up.bytes = bytes;
+        up.contentType = "application/vnd.android.package-archive";
+        uploads.put(name, up);
+        return "http://127.0.0.1:" + getPort() + "/files/" + name;
+    }
+
     /** The promoter id a scanned code bound to the phone's user under key (registerBdId or memberBdId), or null. */
     public synchronized String promoterOf(String phone, String key) {
         User u = byPhone(phone);

@@ -114,7 +114,7 @@ public class UpdateManager {
             message.setData(new Bundle());
             handler.sendMessage(message);
             InputStream is = conn.getInputStream();
-            String unionpayapkPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + DownLoad_Apk_Name;
+            String unionpayapkPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator + DownLoad_Apk_Name;
             File file = new File(unionpayapkPath);
             if (file.exists()) {
 
