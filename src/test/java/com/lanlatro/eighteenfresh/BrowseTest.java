@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,8 +22,10 @@ import com.lanlatro.eighteenfresh.cart.ui.activity.GoodsDetailActivity;
 import com.lanlatro.eighteenfresh.cart.ui.activity.SearchActivity;
 import com.lanlatro.eighteenfresh.cart.ui.fragment.FreshFlashSaleFragment;
 import com.lanlatro.eighteenfresh.databinding.ClassficationContentItemBinding;
+import com.lanlatro.eighteenfresh.databinding.FreshAutotextItemBinding;
 import com.lanlatro.eighteenfresh.databinding.FreshSearchItemLayoutBinding;
 import com.lanlatro.eighteenfresh.databinding.HomeFragmentItemLayoutBinding;
+import com.lanlatro.eighteenfresh.datastore.DataStoreUtils;
 import com.lanlatro.eighteenfresh.login.ui.activity.LoginActivity;
 import com.lanlatro.eighteenfresh.main.entity.ClassficationContentEntity;
 import com.lanlatro.eighteenfresh.main.ui.activity.MainActivity;
@@ -29,7 +33,10 @@ import com.lanlatro.eighteenfresh.main.ui.fragment.ClassificationFragment2;
 import com.lanlatro.eighteenfresh.main.ui.fragment.FragmentContent;
 import com.lanlatro.eighteenfresh.main.ui.fragment.Home_Goods_Fragment;
 import com.lanlatro.eighteenfresh.main.ui.fragment.ShoppingCartFragment;
+import com.lanlatro.eighteenfresh.utils.SDKinitUtil;
 import com.lanlatro.eighteenfresh.view.KillFishDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -116,6 +123,7 @@ public class BrowseTest extends FreshTestBase {
 
     @Test
     public void categoryTabShowsTheTreeAndSortsTheGoods() {
+        new SDKinitUtil().sdkinit(); // as StartActivity does once the protocol is accepted
         MainActivity main = main();
         click(main.findViewById(R.id.classifylayout));
         ClassificationFragment2 cat = (ClassificationFragment2) main.getSupportFragmentManager().findFragmentByTag("classification");
@@ -132,6 +140,24 @@ public class BrowseTest extends FreshTestBase {
         click(row(v.findViewById(R.id.recycleview_head), 1));
         waitUntil("children of 水果鲜肉", () -> count(v, R.id.recycleview_right) == 2 && page(cat) != null
                 && names(page(cat)).containsAll(List.of("红富士苹果 4 个", "香蕉 1kg")));
+
+        // a pull down goes to the previous category, a pull up to the next, and each pull ends at rest
+        for (int dy : new int[] {400, -400, 400}) {
+            drag(v.findViewById(R.id.refreshLayout), dy);
+            List<String> shown = dy > 0 ? List.of("菠菜 400g", "生菜 500g") : List.of("红富士苹果 4 个", "香蕉 1kg");
+            waitUntil("category after a pull of " + dy, () -> page(cat) != null && names(page(cat)).containsAll(shown));
+            assertEquals(RefreshState.None, ((SmartRefreshLayout) v.findViewById(R.id.refreshLayout)).getState());
+        }
+    }
+
+    /** A finger dragged dy pixels over the view's middle (down when positive), then the app's delays. */
+    static void drag(View v, int dy) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int n = 1; n <= 10; n++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * n, MotionEvent.ACTION_MOVE, x, y + dy * n / 10f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     static List<String> words(View flow) {
@@ -164,13 +190,27 @@ public class BrowseTest extends FreshTestBase {
         search(s, "苹果");
         waitUntil("results", () -> count(s.getWindow().getDecorView(), R.id.searchrecycle) == 1);
         assertEquals(View.VISIBLE, s.findViewById(R.id.hasdataView).getVisibility());
+        waitUntil("苹果 saved", () -> stored(DataStoreUtils.Companion.getSEARCHHISTORY()).contains("苹果"));
 
         search(s, "榴莲");
         waitUntil("guess you like", () -> count(s.getWindow().getDecorView(), R.id.mabeyoulikeRecycler) > 0);
         assertEquals(View.VISIBLE, s.findViewById(R.id.nodataview).getVisibility());
+        waitUntil("榴莲 saved", () -> stored(DataStoreUtils.Companion.getSEARCHHISTORY()).contains("榴莲"));
 
         click(s.findViewById(R.id.quxiao));
         waitUntil("history, newest first", () -> words(s.findViewById(R.id.history_keyword)).equals(List.of("榴莲", "苹果")));
+
+        ((EditText) s.findViewById(R.id.search_editText)).setText("土");
+        waitUntil("suggestions", () -> count(s.getWindow().getDecorView(), R.id.autorecycler) == 8);
+        assertEquals(View.VISIBLE, s.findViewById(R.id.autoCompleteLayout).getVisibility());
+        View potato = row(s.findViewById(R.id.autorecycler), 6);
+        FreshAutotextItemBinding suggestion = binding(potato);
+        assertEquals("土豆", suggestion.getTitle());
+        tap(potato, suggestion.getClick());
+        waitUntil("results for 土豆", () -> s.findViewById(R.id.hasdataView).getVisibility() == View.VISIBLE
+                && shows(row(s.findViewById(R.id.searchrecycle), 0), "土豆 1kg"));
+        assertEquals(View.GONE, s.findViewById(R.id.autoCompleteLayout).getVisibility());
+        assertNull("no sort bar that sorts nothing", s.findViewById(R.id.sortType1));
     }
 
     /** True when a visible TextView under root shows exactly this text. */

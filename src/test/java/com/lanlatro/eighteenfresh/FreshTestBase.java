@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.yanzhenjie.permission.bridge.BridgeService;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import stub.backend.BackendServer;
 
 /**
@@ -114,6 +117,16 @@ public abstract class FreshTestBase {
         if (toast == null) return null;
         TextView custom = toast.getView() == null ? null : toast.getView().findViewById(R.id.iostoast);
         return custom != null ? custom.getText().toString() : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What the app's DataStore holds under the key. */
+    public static String stored(String key) {
+        try {
+            return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    DataStoreUtils.Companion.getInstance(RuntimeEnvironment.getApplication()).readPreInfo(key, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Dialog latestDialog() {

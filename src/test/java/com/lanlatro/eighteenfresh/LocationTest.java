@@ -39,8 +39,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -118,16 +116,6 @@ public class LocationTest extends FreshTestBase {
 
     private static String header(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    /** What the app's DataStore holds under the key. */
-    private static String stored(String key) {
-        try {
-            return (String) BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, cont) ->
-                    DataStoreUtils.Companion.getInstance(RuntimeEnvironment.getApplication()).readPreInfo(key, cont));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** True when some TextView under {@code v} shows exactly {@code text}. */

@@ -24,8 +24,6 @@ import com.lanlatro.eighteenfresh.utils.SDKinitUtil;
 
 import java.time.Duration;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,11 +38,6 @@ public class LoginTest extends FreshTestBase {
 
     private static final Application app = RuntimeEnvironment.getApplication();
 
-
-    private static String stored(String key) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> DataStoreUtils.Companion.getInstance(app).readPreInfo(key, cont));
-    }
 
     private static void waitForLoginPage() {
         waitUntil("the login page", () -> MainTest.loginPages() > 0);

@@ -26,6 +26,7 @@ import com.lanlatro.eighteenfresh.datastore.SettingPreferences;
 import com.lanlatro.eighteenfresh.login.ui.activity.LoginActivity;
 import com.lanlatro.eighteenfresh.login.ui.activity.StartActivity;
 import com.lanlatro.eighteenfresh.main.ui.activity.MainActivity;
+import com.lanlatro.eighteenfresh.main.ui.fragment.HomeFragment;
 import com.lanlatro.eighteenfresh.mine.ui.activity.AboutActivity;
 import com.lanlatro.eighteenfresh.mine.ui.activity.MineInfomationActivity;
 import com.lanlatro.eighteenfresh.mine.ui.activity.SettingActivity;
@@ -42,8 +43,6 @@ import java.net.Proxy;
 import java.net.URL;
 import java.util.Collections;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -109,16 +108,6 @@ public class MineTest extends FreshTestBase {
         media.setCutPath(f.getPath());
         media.setCut(true);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-    }
-
-    /** What the app keeps under this key in its DataStore. */
-    private static String stored(String key) {
-        DataStoreUtils store = DataStoreUtils.Companion.getInstance(RuntimeEnvironment.getApplication());
-        try {
-            return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.readPreInfo(key, c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -292,7 +281,9 @@ public class MineTest extends FreshTestBase {
     public void promotionPagesShowThePageTitleAndCartWhileAgreementsKeepTheirTitle() {
         login("13800000005");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil("new-user card", () -> main.findViewById(R.id.newuserlayout).getVisibility() == View.VISIBLE);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        waitUntil("new-user card and its link", () -> main.findViewById(R.id.newuserlayout).getVisibility() == View.VISIBLE
+                && home.getHomeMainViewModel().getNewUserSortOrderLiveData().getValue() != null);
         click(main.findViewById(R.id.newuserlayout));
         WebViewActivity promo = open(WebViewActivity.class);
         WebView view = promo.findViewById(R.id.web_view);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlatro.eighteenfresh.R;
 
 /**
- * Binding for the search screen; it exposes fourteen views and has no bound variables.
+ * Binding for the search screen; it exposes ten views and has no bound variables.
  */
 public abstract class FreshSearchlayoutBinding extends ViewDataBinding {
 
@@ -32,8 +32,6 @@ public abstract class FreshSearchlayoutBinding extends ViewDataBinding {
 
     public final android.widget.ImageView left;
 
-    public final LinearLayout orderlist;
-
     public final TextView quxiao;
 
     public final EditText searchEditText;
@@ -44,12 +42,6 @@ public abstract class FreshSearchlayoutBinding extends ViewDataBinding {
 
     public final LinearLayout searchview;
 
-    public final TextView sortType1;
-
-    public final TextView sortType2;
-
-    public final TextView sortType3;
-
     /**
      * The arguments come in field order, not in slot order; the Impl maps each one from its own
      * slot.
@@ -57,24 +49,19 @@ public abstract class FreshSearchlayoutBinding extends ViewDataBinding {
     protected FreshSearchlayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        RelativeLayout cartlayout, TextView cartnum, ImageView cartview,
                                        RelativeLayout hasdataView, ImageView left,
-                                       LinearLayout orderlist, TextView quxiao, EditText searchEditText,
-                                       TextView searchGoods, RecyclerView searchrecycle, LinearLayout searchview,
-                                       TextView sortType1, TextView sortType2, TextView sortType3) {
+                                       TextView quxiao, EditText searchEditText,
+                                       TextView searchGoods, RecyclerView searchrecycle, LinearLayout searchview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cartlayout = cartlayout;
         this.cartnum = cartnum;
         this.cartview = cartview;
         this.hasdataView = hasdataView;
         this.left = left;
-        this.orderlist = orderlist;
         this.quxiao = quxiao;
         this.searchEditText = searchEditText;
         this.searchGoods = searchGoods;
         this.searchrecycle = searchrecycle;
         this.searchview = searchview;
-        this.sortType1 = sortType1;
-        this.sortType2 = sortType2;
-        this.sortType3 = sortType3;
     }
 
     /**

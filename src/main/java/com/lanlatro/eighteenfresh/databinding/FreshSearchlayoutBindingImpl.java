@@ -21,7 +21,7 @@ public class FreshSearchlayoutBindingImpl extends FreshSearchlayoutBinding {
     static {
         // No included layouts are used.
         sIncludes = null;
-        // Each entry maps a view id to its slot index; slots 1 through 14 must match the
+        // Each entry maps a view id to its slot index; slots 1 through 10 must match the
         // constructor's casts.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131231464, 1);
@@ -33,11 +33,7 @@ public class FreshSearchlayoutBindingImpl extends FreshSearchlayoutBinding {
         sViewsWithIds.put(2131230891, 7);
         sViewsWithIds.put(2131231381, 8);
         sViewsWithIds.put(2131231073, 9);
-        sViewsWithIds.put(com.lanlatro.eighteenfresh.R.id.orderlist, 10);
-        sViewsWithIds.put(2131231497, 11);
-        sViewsWithIds.put(2131231498, 12);
-        sViewsWithIds.put(2131231499, 13);
-        sViewsWithIds.put(2131231463, 14);
+        sViewsWithIds.put(2131231463, 10);
     }
 
     private long mDirtyFlags = -1;
@@ -45,8 +41,8 @@ public class FreshSearchlayoutBindingImpl extends FreshSearchlayoutBinding {
 
     public FreshSearchlayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                         @NonNull View root) {
-        // Fifteen slots: the root sits at 0 and the id views at 1 through 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // Eleven slots: the root sits at 0 and the id views at 1 through 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FreshSearchlayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -58,15 +54,11 @@ public class FreshSearchlayoutBindingImpl extends FreshSearchlayoutBinding {
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.RelativeLayout) bindings[9]
                 , (android.widget.ImageView) bindings[2]
-                , (android.widget.LinearLayout) bindings[10]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.EditText) bindings[3]
                 , (android.widget.TextView) bindings[4]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-                , (android.widget.LinearLayout) bindings[1]
-                , (android.widget.TextView) bindings[11]
-                , (android.widget.TextView) bindings[12]
-                , (android.widget.TextView) bindings[13]);
+                , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+                , (android.widget.LinearLayout) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -7,6 +7,7 @@ import com.lanlatro.eighteenfresh.entitys.ShopInfo
 import com.lanlatro.eighteenfresh.entitys.UserInfo
 import com.lanlatro.eighteenfresh.entitys.UserShopAddress
 import com.lanlatro.eighteenfresh.loading.RabbitHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.runBlocking
@@ -22,6 +23,7 @@ class SDKinitUtil {
             registerApp(FreshApplication.APP_ID)
         }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RabbitHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         restoreSession(DataStoreUtils.getInstance(app))
     }
 

@@ -443,12 +443,13 @@ class SearchActivity: BaseActivity<FreshSearchlayoutBinding>(){
         findViewById<LinearLayout>(R.id.autoCompleteLayout).visibility=View.GONE
     }
     /**
-     * Hides the other three areas but leaves the visibility of autoCompleteLayout as it was.
+     * Shows autoCompleteLayout and hides the other three areas.
      */
     fun showAutoCompleteView(){
         findViewById<androidx.core.widget.NestedScrollView>(R.id.nodataview).visibility=View.GONE
         findViewById<RelativeLayout>(R.id.hasdataView).visibility=View.GONE
         findViewById<LinearLayout>(R.id.hotwordlayout).visibility=View.GONE
+        findViewById<LinearLayout>(R.id.autoCompleteLayout).visibility=View.VISIBLE
     }
     fun showHotWordView(){
         findViewById<androidx.core.widget.NestedScrollView>(R.id.nodataview).visibility=View.GONE
