@@ -137,17 +137,19 @@ public class BrowseTest extends FreshTestBase {
         click(page(cat).requireView().findViewById(R.id.sort));
         waitUntil("by sales, least first", () -> names(page(cat)).equals(List.of("菠菜 400g", "生菜 500g")));
 
-        click(row(v.findViewById(R.id.recycleview_head), 1));
-        waitUntil("children of 水果鲜肉", () -> count(v, R.id.recycleview_right) == 2 && page(cat) != null
-                && names(page(cat)).containsAll(List.of("红富士苹果 4 个", "香蕉 1kg")));
-
-        // a pull down goes to the previous category, a pull up to the next, and each pull ends at rest
-        for (int dy : new int[] {400, -400, 400}) {
+        // a pull up goes to the next category, a pull down to the previous one, and each pull ends at rest
+        for (int dy : new int[] {-400, 400, -400}) {
             drag(v.findViewById(R.id.refreshLayout), dy);
             List<String> shown = dy > 0 ? List.of("菠菜 400g", "生菜 500g") : List.of("红富士苹果 4 个", "香蕉 1kg");
             waitUntil("category after a pull of " + dy, () -> page(cat) != null && names(page(cat)).containsAll(shown));
             assertEquals(RefreshState.None, ((SmartRefreshLayout) v.findViewById(R.id.refreshLayout)).getState());
         }
+
+        click(row(v.findViewById(R.id.recycleview_head), 0));
+        waitUntil("children of 新鲜蔬菜", () -> page(cat) != null && names(page(cat)).contains("生菜 500g"));
+        click(row(v.findViewById(R.id.recycleview_head), 1));
+        waitUntil("children of 水果鲜肉", () -> count(v, R.id.recycleview_right) == 2 && page(cat) != null
+                && names(page(cat)).containsAll(List.of("红富士苹果 4 个", "香蕉 1kg")));
     }
 
     /** A finger dragged dy pixels over the view's middle (down when positive), then the app's delays. */
