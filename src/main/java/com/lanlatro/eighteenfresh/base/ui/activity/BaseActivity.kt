@@ -62,6 +62,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     var toastCenter = true
     lateinit var iostoastView: TextView
     var myBroadcastReceiver: MyBroadcastReceiver? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
 
     var dialog: RabbitLoading? = null
@@ -90,6 +91,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         // This reverses the registerReceiver call in onCreate; the receiver is registered once per
         // activity instance.
         unregisterReceiver(myBroadcastReceiver)
+        networkCallback?.let {
+            (getSystemService("connectivity") as ConnectivityManager).unregisterNetworkCallback(it)
+        }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -198,11 +202,10 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             if (TextUtils.isEmpty(msg)) {
                 showmsg = "接口异常，msg为空"
             }
-            // On API 28 a fresh default-style toast is made on every call. If toastCenter is true,
-            // the next line then skips building the custom view, so iostoastView must already hold
-            // a view from an earlier call.
+            // On API 28 the kept toast is dropped, so a fresh one (with its custom view when
+            // toastCenter is true) is built on every call.
             if (Build.VERSION.SDK_INT == 28) {
-                mToast = Toast.makeText(mContext, showmsg, Toast.LENGTH_LONG)
+                mToast = null
             }
 
             if (mToast == null) {
@@ -324,12 +327,12 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         val cmgr =
             getSystemService("connectivity") as ConnectivityManager
         // registerDefaultNetworkCallback exists only from API 24, so below that no network
-        // callbacks fire. The callback is never unregistered in this class.
+        // callbacks fire. The callback is unregistered in onDestroy.
         if (Build.VERSION.SDK_INT >= 24) {
             cmgr.registerDefaultNetworkCallback(object :
                 ConnectivityManager.NetworkCallback() {
-                override fun onUnavailable() {
-                    super.onUnavailable()
+                override fun onLost(network: Network) {
+                    super.onLost(network)
                     noNetworkCallback()
                 }
 
@@ -337,7 +340,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
                     super.onAvailable(network)
                     hasNetworkCallback()
                 }
-            })
+            }.also { networkCallback = it })
         }
     }
 
