@@ -265,10 +265,10 @@ public class MineTest extends FreshTestBase {
         fresh18.addToUserCart("101");
         waitUntil("added", () -> "添加成功".equals(latestToast()));
         assertEquals("1", text(web, R.id.cart_album));
-        assertEquals("javascript:getShoppingCartStatus(+1+)", shadowOf(view).getLastLoadedUrl());
+        assertEquals("javascript:getShoppingCartStatus(1)", shadowOf(view).getLastLoadedUrl());
         fresh18.addToUserCart("104");
         waitUntil("sold out", () -> "商品已售罄".equals(latestToast()));
-        assertEquals("javascript:getShoppingCartStatus(+2+)", shadowOf(view).getLastLoadedUrl());
+        assertEquals("javascript:getShoppingCartStatus(2)", shadowOf(view).getLastLoadedUrl());
 
         fresh18.toDetail("101");
         assertEquals("101", started(GoodsDetailActivity.class).getStringExtra("id"));

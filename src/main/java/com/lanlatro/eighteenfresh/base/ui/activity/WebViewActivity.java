@@ -840,6 +840,10 @@ public class WebViewActivity extends BaseActivity<ViewDataBinding> {
         private void handleResultApi21(ValueCallback<Uri[]> callback,
                                        int resultCode, Intent data, Uri captureUri) {
             if (callback != null) {
+                if (resultCode != Activity.RESULT_OK) {
+                    callback.onReceiveValue(null);
+                    return;
+                }
                 if (data != null) {
                     Uri uri = data.getData();
                     if (uri != null) {
@@ -888,6 +892,7 @@ public class WebViewActivity extends BaseActivity<ViewDataBinding> {
                 intent.setType("*/*");
             }
             intent = Intent.createChooser(intent, "请选择");
+            mCaptureUri = null;
             if (capture) {
                 File path = new File(Environment.getExternalStorageDirectory()
                         + File.separator + Environment.DIRECTORY_PICTURES + File.separator);
@@ -1025,13 +1030,13 @@ public class WebViewActivity extends BaseActivity<ViewDataBinding> {
                         showMsg("添加成功");
                         ShoppingCartFragment.Companion.setIncarNumber(integer);
                         cartnum.setText("" + ShoppingCartFragment.Companion.getIncarNumber());
-                        mWebView.loadUrl("javascript:getShoppingCartStatus(+1+)");
+                        mWebView.loadUrl("javascript:getShoppingCartStatus(1)");
                     }
 
                     @Override
                     protected void onError(ApiException e) {
                         dissmissLoading();
-                        mWebView.loadUrl("javascript:getShoppingCartStatus(+2+)");
+                        mWebView.loadUrl("javascript:getShoppingCartStatus(2)");
                     }
                 });
 
@@ -1057,14 +1062,14 @@ public class WebViewActivity extends BaseActivity<ViewDataBinding> {
                         dissmissLoading();
                         ShoppingCartFragment.Companion.setIncarNumber(integer);
                         cartnum.setText("" + ShoppingCartFragment.Companion.getIncarNumber());
-                        mWebView.loadUrl("javascript:getShoppingCartStatus(+1+)");
+                        mWebView.loadUrl("javascript:getShoppingCartStatus(1)");
                         showMsg("添加成功");
                     }
 
                     @Override
                     protected void onError(ApiException e) {
                         dissmissLoading();
-                        mWebView.loadUrl("javascript:getShoppingCartStatus(+2+)");
+                        mWebView.loadUrl("javascript:getShoppingCartStatus(2)");
                     }
                 });
 
