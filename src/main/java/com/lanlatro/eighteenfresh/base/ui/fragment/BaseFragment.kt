@@ -45,6 +45,7 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
     lateinit var iostoastView: TextView //自定义的ioastoast的样式
     var toastCenter:Boolean = true//toast居中显示 传false则显示普通的toast
     var mToast: Toast? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     @JvmField
     var baseViewModel: BaseViewModel?=null
@@ -59,6 +60,14 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        networkCallback?.let {
+            (mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+            networkCallback = null
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -86,8 +95,8 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
         super.onActivityCreated(savedInstanceState)
         initData()
         initView()
-        // The callback is registered on every onActivityCreated and is never unregistered, so it
-        // keeps calling back after the view is gone.
+        // The callback is registered on every onActivityCreated and unregistered in
+        // onDestroyView.
         initNetWorkLisener()
         // Reports an offline start once, since the callback only fires on later changes.
         if (!isNetworkConnected(context)) {
@@ -171,7 +180,7 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
             msg = "接口异常，msg为空"
         }
         // On SDK 28 a fresh plain Toast is made on every call, so the centered custom view is
-        // skipped there and iostoastView must already exist if toastCenter is true.
+        // skipped there and the text is set on the plain toast.
         if (Build.VERSION.SDK_INT == 28) {
             mToast = Toast.makeText(mContext, msg, Toast.LENGTH_LONG)
         }
@@ -188,7 +197,7 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
                 mToast!!.setGravity(Gravity.CENTER, 0, 0) //设置toast居中显示
             }
         }
-        if (toastCenter) iostoastView.setText(msg) else mToast!!.setText(msg)
+        if (toastCenter && Build.VERSION.SDK_INT != 28) iostoastView.setText(msg) else mToast!!.setText(msg)
         mToast!!.show()
     }
     ///提示框
@@ -269,7 +278,7 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
             mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // 版本不低于24
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            networkCallback = object : ConnectivityManager.NetworkCallback() {
                     override fun onLost(network: Network) {
                         super.onLost(network)
                         // onLost of one network may be followed by another default network, so
@@ -289,7 +298,8 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
                             hasNetworkCallback()
                         }
                     }
-                })
+                }
+            connectivityManager.registerDefaultNetworkCallback(networkCallback!!)
         }
     }
 
