@@ -130,8 +130,9 @@ class OrderListAdapter : CommonAdapter<OrderInfoVo, FreshOrderItemBinding>() {
     ) {
         super.onBindViewHolder(holder, position)
         holder.itemView.setOnClickListener {
-            if (onItemClickLisener != null) {
-                onItemClickLisener!!.onItemClickLisener(getItem(position), position)
+            val pos = holder.adapterPosition
+            if (onItemClickLisener != null && pos >= 0) {
+                onItemClickLisener!!.onItemClickLisener(getItem(pos), pos)
             }
         }
     }
