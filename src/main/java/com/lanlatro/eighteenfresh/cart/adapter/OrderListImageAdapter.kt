@@ -36,6 +36,9 @@ class OrderListImageAdapter(var orderId: Long) : CommonAdapter<String, FreshImag
             holder.itemView.findViewById<LinearLayout>(R.id.layout1).visibility = View.GONE
             holder.itemView.findViewById<LinearLayout>(R.id.layout2)
                 .visibility = View.VISIBLE
+        } else {
+            holder.itemView.findViewById<LinearLayout>(R.id.layout1).visibility = View.VISIBLE
+            holder.itemView.findViewById<LinearLayout>(R.id.layout2).visibility = View.GONE
         }
     }
 }
