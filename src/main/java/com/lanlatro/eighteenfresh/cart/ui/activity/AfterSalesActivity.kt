@@ -64,7 +64,7 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
             selectTimeDialog?.submitList(it)
             it?.let {
                 // The first day becomes the default selection, and index 0 and index 1 of its slot
-                // list are both read, so the first day needs at least two slots. Cloning keeps the
+                // list are both read; a day with one slot keeps that slot. Cloning keeps the
                 // later list swap from changing the data held by the dialog.
                 vo = it.orderScheduledTimeVoList[0].clone()
                 findViewById<TextView>(R.id.sendtime).text =
@@ -76,7 +76,7 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
                 vo?.scheduledTimeList = arrayListOf(
                     overWriteModel.orderScheduledTimeListVoLiveData?.value?.orderScheduledTimeVoList?.get(
                         0
-                    )?.scheduledTimeList?.get(1)
+                    )?.scheduledTimeList?.let { slots -> slots.getOrNull(1) ?: slots.getOrNull(0) }
                 )
             }
         }
@@ -201,7 +201,10 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
                 vo = t?.clone()
                 // Choosing the first day's first slot gives the same result as the default: slot 1
                 // is stored in place of slot 0. Any other choice keeps the picked slot list.
-                if (vo?.scheduledTimeList?.get(0)?.valuex ==
+                if (vo?.title == overWriteModel.orderScheduledTimeListVoLiveData.value?.orderScheduledTimeVoList?.get(
+                        0
+                    )?.title &&
+                    vo?.scheduledTimeList?.get(0)?.valuex ==
                     overWriteModel.orderScheduledTimeListVoLiveData.value?.orderScheduledTimeVoList?.get(
                             0
                         )?.scheduledTimeList?.get(0)?.valuex
@@ -209,7 +212,7 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
                     vo?.scheduledTimeList = arrayListOf(
                         overWriteModel.orderScheduledTimeListVoLiveData.value?.orderScheduledTimeVoList?.get(
                             0
-                        )?.scheduledTimeList?.get(1)
+                        )?.scheduledTimeList?.let { slots -> slots.getOrNull(1) ?: slots.getOrNull(0) }
                     )
                 } else {
                     vo?.scheduledTimeList = t?.scheduledTimeList
