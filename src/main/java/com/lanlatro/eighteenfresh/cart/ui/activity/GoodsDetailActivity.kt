@@ -142,8 +142,9 @@ class GoodsDetailActivity : BaseActivity<GoodsdetailLayoutBinding>() {
 
 
         // goodsInfo is only set once goodsDetailLiveData emits, so a tap before the first load
-        // throws on the non-null assertions below.
+        // or after a null load does nothing.
         findViewById<TextView>(R.id.buyit).setOnClickListener {
+            if (goodsInfo == null) return@setOnClickListener
 
             val maylikeEntity = MayLikeEntity(0, "", arrayListOf())
             maylikeEntity.title = goodsInfo!!.goodsName
