@@ -119,10 +119,10 @@ class OrderDetailActivity : BaseActivity<FreshOrderDetailLayoutBinding>() {
                 // The first day's entry is cloned so that narrowing its time list does not change
                 // the list shown in the dialog. This throws if orderScheduledTimeVoList is empty.
                 vo = it.orderScheduledTimeVoList[0].clone()
-                // The default selection is the second slot of the first day. If that day has fewer
-                // than two slots, get(1) throws.
+                // The default selection is the second slot of the first day. If that day has only
+                // one slot, that slot is used.
                 vo?.scheduledTimeList =
-                    arrayListOf(orderListModel.orderScheduledTimeListVoLiveData?.value?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.get(1))
+                    arrayListOf(orderListModel.orderScheduledTimeListVoLiveData?.value?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.let { slots -> slots.getOrNull(1) ?: slots.getOrNull(0) })
                 selectTimeDialog?.show()
             }
         }
@@ -132,9 +132,10 @@ class OrderDetailActivity : BaseActivity<FreshOrderDetailLayoutBinding>() {
                 vo = bean?.clone()
                 // Picking the first slot of the first day is replaced by that day's second slot,
                 // the same default used when the dialog opens.
-                if (vo?.scheduledTimeList?.get(0)?.valuex.equals(orderListModel.orderScheduledTimeListVoLiveData?.value?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.get(0)?.valuex)) {
+                if (vo?.title == orderListModel.orderScheduledTimeListVoLiveData?.value?.orderScheduledTimeVoList?.get(0)?.title &&
+                    vo?.scheduledTimeList?.get(0)?.valuex.equals(orderListModel.orderScheduledTimeListVoLiveData?.value?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.get(0)?.valuex)) {
 
-                    vo?.scheduledTimeList = arrayListOf(orderListModel.orderScheduledTimeListVoLiveData?.value?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.get(1))
+                    vo?.scheduledTimeList = arrayListOf(orderListModel.orderScheduledTimeListVoLiveData?.value?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.let { slots -> slots.getOrNull(1) ?: slots.getOrNull(0) })
                 } else {
                     // For any other pick, the clicked day and its slot list are sent as they are.
                     vo?.scheduledTimeList = bean?.scheduledTimeList
