@@ -392,7 +392,9 @@ class SearchActivity: BaseActivity<FreshSearchlayoutBinding>(){
                 }else{
                     searchViewModel.addToUserCart(maylikeEntity.id)
                 }
-                showCartAnim(imageview,getCartView(),maylikeEntity.imgurl!!)
+                maylikeEntity.imgurl?.let {
+                    showCartAnim(imageview,getCartView(),it)
+                }
             }
         })
     }
