@@ -59,9 +59,9 @@ class FreshFlashSaleFragment : BaseFragment<ViewDataBinding>() {
                 requireView().findViewById<SwipeRecyclerView>(R.id.swiperecycle).visibility = View.VISIBLE
                 requireView().findViewById<NoCouponView>(R.id.noOrderView).visibility = View.GONE
             } else {
-                // An empty or null result turns pull-to-refresh off and nothing here turns it back
-                // on, so an empty list stays empty for the life of this view.
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
+                // An empty or null result keeps pull-to-refresh on, so the user can reload the
+                // list.
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
                 requireView().findViewById<SwipeRecyclerView>(R.id.swiperecycle).visibility = View.GONE
                 requireView().findViewById<NoCouponView>(R.id.noOrderView).visibility = View.VISIBLE
             }
