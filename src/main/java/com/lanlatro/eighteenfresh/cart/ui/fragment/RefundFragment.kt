@@ -26,7 +26,7 @@ class RefundFragment : BaseFragment<ViewDataBinding>() {
     }
 
     override fun initViewModel() {
-        // it is used without a null check after the if, so a null value would throw at it.size.
+        // it may be null; the size checks after the if treat a null value as an empty list.
         afterSalesAndRefundViewModel.mutableOrderRefundInfoList.observe(this, Observer { it ->
 
             if (it != null && it.size > 0) {
@@ -50,7 +50,7 @@ class RefundFragment : BaseFragment<ViewDataBinding>() {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             // When a later page leaves the size the same as what the adapter holds, no new items
             // came, so loading is marked finished with no more data.
-            if (it.size == adapter.itemCount && afterSalesAndRefundViewModel.pageNo > 1) {
+            if ((it?.size ?: 0) == adapter.itemCount && afterSalesAndRefundViewModel.pageNo > 1) {
                 requireView().findViewById<SwipeRecyclerView>(R.id.swiperecycle)
                     .loadMoreFinish(false, false)
 
@@ -61,7 +61,7 @@ class RefundFragment : BaseFragment<ViewDataBinding>() {
 
             // A result smaller than pageSize means the last page has arrived; this runs after the
             // branch above and can override its "has more" result.
-            if (it.size < afterSalesAndRefundViewModel.pageSize) {
+            if ((it?.size ?: 0) < afterSalesAndRefundViewModel.pageSize) {
                 requireView().findViewById<SwipeRecyclerView>(R.id.swiperecycle)
                     .loadMoreFinish(false, false)
             }
