@@ -245,9 +245,9 @@ class OrderListViewModel: BaseViewModel() {
 
                         override fun onError(e: ApiException?) {
                             needload.value = false
-                            // Any error, including one on a load-more page, replaces the whole
-                            // list with an empty one; pageNo is not rolled back.
-                            orderInfoVoList.value = arrayListOf()
+                            // An error on the first page replaces the whole list with an empty
+                            // one; a load-more error keeps the loaded orders. pageNo is not rolled back.
+                            if (pageNo <= 1) orderInfoVoList.value = arrayListOf()
                         }
 
                     })
