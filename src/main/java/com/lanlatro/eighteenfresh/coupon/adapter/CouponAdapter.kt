@@ -67,7 +67,8 @@ class CouponAdapter : CommonAdapter<CouponEntity, FreshCouponItemBinding> {
                 {
                     // Redraws the whole list so the other rows can update their selected state
                     // against the new id.
-                    binding.selectid=t.id.toString()
+                    selectid=t.id.toString()
+                    binding.selectid=selectid
                     notifyDataSetChanged()
                     // While the button reads "取消使用", a tap clears the choice by passing null;
                     // otherwise the tapped coupon is passed.
