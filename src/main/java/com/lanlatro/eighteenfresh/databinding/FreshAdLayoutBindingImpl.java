@@ -127,15 +127,15 @@ public class FreshAdLayoutBindingImpl extends FreshAdLayoutBinding implements co
 
 
 
-                // Each step null-checks the step before it, so a null bean or list leaves the
-                // image url null rather than throwing.
+                // Each step checks the step before it, so a null bean or a null or empty list
+                // leaves the image url null rather than throwing.
                 if (bean != null) {
                     // read bean.pagePictureVoList
                     beanPagePictureVoList = bean.pagePictureVoList;
                 }
 
 
-                if (beanPagePictureVoList != null) {
+                if (beanPagePictureVoList != null && !beanPagePictureVoList.isEmpty()) {
                     // read bean.pagePictureVoList[0]
                     bindingImages = beanPagePictureVoList.get(0);
                 }
