@@ -151,9 +151,9 @@ public class GoodsInfoListVo  implements Serializable {
 
     public String getButtonStr()
     {
-        // isSellOut is unboxed here, so a null value throws NullPointerException; the same holds
+        // A null isSellOut counts as not sold out; the same holds
         // in isButtonEnable and isGoodsEnable.
-        if(isSellOut==1)
+        if(isSellOut!=null&&isSellOut==1)
         {
             return "领光";
         }
@@ -172,7 +172,7 @@ public class GoodsInfoListVo  implements Serializable {
     }
     public boolean isButtonEnable()
     {
-        return isSellOut!=1;
+        return isSellOut==null||isSellOut!=1;
     }
 
     /**
@@ -180,6 +180,6 @@ public class GoodsInfoListVo  implements Serializable {
      */
     public boolean isGoodsEnable()
     {
-        return isSellOut==1;
+        return isSellOut!=null&&isSellOut==1;
     }
 }
