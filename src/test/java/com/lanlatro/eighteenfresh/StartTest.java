@@ -3,9 +3,11 @@ package com.lanlatro.eighteenfresh;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -21,6 +23,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J1 (consent and splash) and J2 (guide slides), from the launcher. */
 public class StartTest extends FreshTestBase {
@@ -43,6 +46,12 @@ public class StartTest extends FreshTestBase {
         assertFalse(dialog.isShowing());
         assertTrue((Boolean) SettingPreferences.getInstance().getBoolean("Protocol", false));
         assertNotNull("WeChat API created after consent", FreshApplication.Companion.getApi());
+        // storage is asked first, and location once that answer is in, even a denial
+        ShadowActivity.PermissionsRequest asked = shadowOf(start).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertArrayEquals(new String[] {Manifest.permission.ACCESS_COARSE_LOCATION},
+                shadowOf(start).getLastRequestedPermission().requestedPermissions);
         Intent next = afterCountdown(start);
         assertEquals(GuildeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(start.isFinishing());

@@ -149,18 +149,25 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     10001
                 )
+                // Location is asked once this request has a result.
+                return
             }
-            if (PermissionChecker.checkSelfPermission(
-                    this,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
-                ) == PackageManager.PERMISSION_DENIED
-                && TimeCaculateUtils().caculateDate("location")
-            ) {
-                requestPermissions(
-                    arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
-                    10002
-                )
-            }
+            requestLocationPermission()
+        }
+    }
+
+    private fun requestLocationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+            && PermissionChecker.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_DENIED
+            && TimeCaculateUtils().caculateDate("location")
+        ) {
+            requestPermissions(
+                arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
+                10002
+            )
         }
     }
 
@@ -173,6 +180,8 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         // Codes 10001 and 10002 match the two requests in addpermeission; any denial in either
         // saves the current epoch millis under "location".
         if (requestCode == 10001) {
+            // Asked before a denial below stamps "location", so this start still asks once.
+            requestLocationPermission()
             var granted = 0
             grantResults.forEach {
                 if (it == PackageManager.PERMISSION_GRANTED) {
