@@ -44,4 +44,10 @@ class StartViewModel : BaseViewModel() {
     fun setContext(activity: Activity){
         this.activity = activity
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }
