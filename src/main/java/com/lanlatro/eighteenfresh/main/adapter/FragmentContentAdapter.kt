@@ -99,8 +99,14 @@ class FragmentContentAdapter : FragmentStateAdapter {
     override fun createFragment(position: Int): Fragment {
 
 
-        // Returns a pre-built instance by index instead of creating a new one.
-        return fragments.get(position)
+        // Creates a new instance for the page and keeps it at its index in `fragments`.
+        val fragment = FragmentContent().apply {
+            val bundle = Bundle()
+            bundle.putString("goodsid", list[position].id.toString())
+            this.arguments = bundle
+        }
+        fragments[position] = fragment
+        return fragment
 
     }
 
