@@ -38,6 +38,11 @@ class ScreenSlidePagerAdapter(
     override fun createFragment(position: Int): Fragment =
         fragments[position]
 
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        fragments.any { it.hashCode().toLong() == itemId }
+
     /**
      * Rebuilds every page from the new list with fresh fragment instances, then asks ViewPager2 to
      * refresh all pages. An empty list leaves zero pages.
