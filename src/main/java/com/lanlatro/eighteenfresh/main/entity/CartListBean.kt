@@ -58,7 +58,7 @@ class CartListBean:Serializable{
         if (isusevip){
             // BigDecimal throws NumberFormatException on an empty string, so a blank price (the
             // default) fails here. Example: price "2.50" with 3 items gives "7.50".
-            return BigDecimal(memberPrice ?: price).multiply(BigDecimal(numbers)).toString()
+            return BigDecimal(memberPrice.ifEmpty { price }).multiply(BigDecimal(numbers)).toString()
         }else{
             return BigDecimal(price).multiply(BigDecimal(numbers)).toString()
         }
@@ -68,9 +68,8 @@ class CartListBean:Serializable{
      */
     fun getCurrentPrice():String{
         if (isusevip){
-            // memberPrice is non-null, so the elvis never falls back; an empty member price is
-            // returned as is.
-            return memberPrice ?: price
+            // An empty member price falls back to the plain price.
+            return memberPrice.ifEmpty { price }
         }else{
             return  price
         }
@@ -84,7 +83,7 @@ class CartListBean:Serializable{
          // isusevip; a missing user counts as a non-member.
          when(FreshApplication.userInfo?.ismember){
              1->{
-                 return  memberPrice ?: price
+                 return  memberPrice.ifEmpty { price }
 
              }
              else->{
