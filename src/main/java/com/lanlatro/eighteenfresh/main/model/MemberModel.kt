@@ -66,8 +66,10 @@ class MemberModel {
         val paramsMap = HashMap<String, String>()
         paramsMap["goodsId"] = goodsRecommend.id
         paramsMap["inCarNumber"] = goodsRecommend.numbers.toString()
-        // Throws if processContent2 is still null, so it must be set before this call.
-        paramsMap["processContent"] = goodsRecommend.processContent2!!
+        // When processContent2 is null, the body omits processContent.
+        goodsRecommend.processContent2?.let {
+            paramsMap["processContent"] = it
+        }
         paramsMap["maxnums"] = goodsRecommend.maxnums.toString()
         paramsMap["retailPrice"] = goodsRecommend.price.toString()
 
