@@ -196,9 +196,9 @@ class ClassificationFragment : BaseFragment<ClassificationFragmentLayoutBinding>
                 position: Int
             ) {
                 Log.e("onitemClickLisener: ", rightTiles.id)
-                // Clears the shown ad list in place without posting a new value, so the banner
-                // keeps its visibility until the list is posted again.
-                viewModel.aDBeanListLiveData.value?.clear()
+                // Posts a new empty ad list, so the category's own ad list stays intact and the
+                // banner hides.
+                viewModel.aDBeanListLiveData.value = arrayListOf<ADBean>()
                 viewModel.getContent(rightTiles.id) {
                 }
             }
