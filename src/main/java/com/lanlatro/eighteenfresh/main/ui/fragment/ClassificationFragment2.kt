@@ -121,7 +121,7 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                 if (it != null) {
                     var selectitemPositon=0
                     // Preselect the category requested via goToheadID, otherwise the first one
-                    if (currentCategoryId != null&&it!=null){
+                    if (currentCategoryId != null&&it!=null&&it.isNotEmpty()){
                         // If several entries match, the last match wins. If none match, position 0
                         // is selected.
                         for (i in it!!.indices) {
@@ -141,8 +141,10 @@ class ClassificationFragment2 : BaseFragment<ClassificationFragmentLayout2Bindin
                         requireView().findViewById<RecyclerView>(R.id.recycleview_head).scrollToPosition(selectitemPositon)
                     }else{
                         // With no requested category, the first one is selected.
-                        it!!.get(0).isSelect=true;
-                        getViewModel().righttiles.value = it!!.get(0)?.goodsCategoryChild ;
+                        if (it.isNotEmpty()) {
+                            it!!.get(0).isSelect=true;
+                            getViewModel().righttiles.value = it!!.get(0)?.goodsCategoryChild ;
+                        }
                         headAdapter.submitList(it)
                         adapter2?.submitList(it)
                     }
