@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
                               onDismissAction?.invoke()
                               // The click handler runs the dismiss action first and then opens the
                               // link of the first ad picture in a WebViewActivity.
-                              WebViewActivity.to(context,it.pagePictureVoList?.get(0)?.linkUrl,"",true,true,true)
+                              WebViewActivity.to(context,it.pagePictureVoList?.getOrNull(0)?.linkUrl,"",true,true,true)
                           }
                     },it)?.bindEntity(fun(entity:ActivityH5PageSiteVo,position:Int,binding: FreshAdLayoutBinding?,dialog: Dialog):ActivityH5PageSiteVo{
                         return entity.apply {
@@ -311,7 +311,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
                 val mlayoutmanager=(view?.findViewById<RecyclerView>(R.id.home_menu_recycle)?.layoutManager as GridLayoutManager)
                 // The span count is half the item count, rounded up, so the menu fills two rows.
                 // For example, 7 items give 4 spans and 8 items also give 4.
-                mlayoutmanager.spanCount= (it.size+1)/2
+                mlayoutmanager.spanCount= maxOf(1,(it.size+1)/2)
                 (view?.findViewById<RecyclerView>(R.id.home_menu_recycle))?.layoutManager=mlayoutmanager
                 homeMenuAdapter.submitList(it)
             }
@@ -472,7 +472,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
     fun neusergoweb(){
         val url=context
         // The target link is the first picture of the new-user sort-order module.
-        WebViewActivity.to(url,homeMainViewModel.newUserSortOrderLiveData.value?.pagePictureVoList?.get(0)?.linkUrl,"", true, true, true)
+        WebViewActivity.to(url,homeMainViewModel.newUserSortOrderLiveData.value?.pagePictureVoList?.getOrNull(0)?.linkUrl,"", true, true, true)
     }
 
     private fun initUseCoupon() {
@@ -553,7 +553,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
                 view?.findViewById<ConstraintLayout>(R.id.pttqlayout)?.visibility=View.GONE
             }
                 this.pttqbannerlist.clear()
-                this.pttqbannerlist.addAll(it)
+                it?.let { data -> this.pttqbannerlist.addAll(data) }
                 if(pttqbannerlist.size<=0){
                     view?.findViewById<Banner<*, *>>(R.id.pttqbanner)?.visibility=View.GONE
                 }else{
