@@ -302,6 +302,10 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
     }
 
     fun useBanner(): Unit {
+        requireView().findViewById<Banner<DataBean, ClassificationnBannerAdapter>>(R.id.banner2)
+            .setAdapter(adapterbanner2)
+        requireView().findViewById<Banner<DataBean, ClassificationnBannerAdapter>>(R.id.banner1)
+            .setAdapter(adapterbanner1)
 
         //第二个
         homeMainViewModel.banner2LiveData.observe(this, Observer {
@@ -358,12 +362,12 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
             R.id.view_pager2
         ).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // Always reads fragments[0], not fragments[position], so whichever tab is selected
-                // the scroll view is pointed at the first page's list. The cast throws if that
-                // first page is not a Home_Goods_Fragment, and screenSlidePagerAdapter must
+                // Reads fragments[position], so the scroll view is pointed at the selected
+                // page's list. The cast throws if that page is not a Home_Goods_Fragment, and
+                // screenSlidePagerAdapter must
                 // already be set, which initViewPager2 does before registering this callback.
                 requireView().findViewById<NestedScrollView2>(R.id.homeScrollView)
-                    .setCurrentRecycleView((screenSlidePagerAdapter!!.fragments[0] as Home_Goods_Fragment).getrecycleView())
+                    .setCurrentRecycleView((screenSlidePagerAdapter!!.fragments[position] as Home_Goods_Fragment).getrecycleView())
 
                 super.onPageSelected(position)
             }
