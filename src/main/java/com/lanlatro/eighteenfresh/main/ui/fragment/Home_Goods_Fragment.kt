@@ -81,7 +81,7 @@ class Home_Goods_Fragment : BaseFragment<HomeFragmentGoodsBinding>() {
 
         // A null emission shows the empty view and hides the list. A non-null emission shows the
         // list, even when it is empty.
-        homeMainViewModel.mgoodsinfoListLiveData.observe(this) {
+        homeMainViewModel.mgoodsinfoListLiveData.observe(viewLifecycleOwner) {
             if (it == null) {
 
                 requireView().findViewById<NestedScrollView>(R.id.scrollView).visibility =
