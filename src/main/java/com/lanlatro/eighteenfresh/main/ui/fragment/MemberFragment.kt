@@ -146,8 +146,8 @@ class MemberFragment : BaseFragment<FreshVipLayoutBinding>() {
     }
 
     fun getCouponData() {
-        // Coupons are requested only when isLogin() is true and a telephone is present.
-        if (isLogin()) {
+        // Coupons are requested only when isLoginNotToLogin() is true and a telephone is present.
+        if (isLoginNotToLogin()) {
             FreshApplication.userInfo?.telephone?.let { mMemberViewModel.queryCouponTemplateForMemberShipUser(it) }
         }
     }
