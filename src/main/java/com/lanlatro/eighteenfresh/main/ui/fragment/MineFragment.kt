@@ -144,9 +144,9 @@ class MineFragment : BaseFragment<ViewDataBinding>() {
         requireView().findViewById<TextView>(R.id.mine_name).text = FreshApplication.userInfo?.username
         val telephone = FreshApplication.userInfo?.telephone
         var phone = ""
-        if (telephone != null) {
-            // Masks the middle of the number: "13812345678" becomes "138****5678". Assumes at
-            // least 7 characters; a shorter non-null telephone makes substring(7, length) throw.
+        if (telephone != null && telephone.length >= 7) {
+            // Masks the middle of the number: "13812345678" becomes "138****5678". A telephone
+            // shorter than 7 characters leaves the field empty.
             phone = telephone.substring(0, 3) + "****" + telephone.substring(7, telephone.length)
         }
         requireView().findViewById<TextView>(R.id.phonenum).text = phone
@@ -388,12 +388,11 @@ class MineFragment : BaseFragment<ViewDataBinding>() {
                         return
                     }
                     // Only codes whose JSON carries "flag" equal to 1 open the bind dialog; any
-                    // other JSON is silently dropped. getInt throws if "flag" is present but not
-                    // numeric.
-                    if (jsonObject.has("flag") && jsonObject.getInt("flag") == 1) {
+                    // other JSON is silently dropped. A non-numeric "flag" or a missing "name" is
+                    // dropped the same way.
+                    if (jsonObject.has("flag") && jsonObject.optInt("flag") == 1 && jsonObject.has("name")) {
 
-                        // getString throws JSONException here if "name" is absent, even though
-                        // "flag" was 1.
+                        // "name" is known to be present here.
                         val label = "是否绑定推广员" + jsonObject.getString("name")
 
                         val msp = ForegroundColorSpan(resources.getColor(R.color.red))
