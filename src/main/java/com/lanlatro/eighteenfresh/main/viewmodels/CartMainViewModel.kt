@@ -186,9 +186,12 @@ class CartMainViewModel : BaseViewModel() {
         cartUnUsedList.value?.forEach {
             goodsIds += "${it.id},"
         }
+        // With an empty or null invalid list there is nothing to clear, so no request is sent.
+        if (goodsIds.isEmpty()) {
+            return
+        }
         val map = HashMap<String, Any>()
-        // The trailing comma is cut off here. With an empty or null invalid list goodsIds is "",
-        // and substring(0, -1) throws StringIndexOutOfBoundsException before any request is sent.
+        // The trailing comma is cut off here.
         map["goodsIds"] = goodsIds.substring(0, goodsIds.length - 1)
         val requestBody: RequestBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
