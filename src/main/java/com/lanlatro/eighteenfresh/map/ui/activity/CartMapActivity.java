@@ -195,6 +195,10 @@ public class CartMapActivity extends BaseActivity implements PoiSearch.OnPoiSear
      * the camera (see onLocationChanged).
      */
     public void initLocation() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener(this);
@@ -587,8 +591,21 @@ public class CartMapActivity extends BaseActivity implements PoiSearch.OnPoiSear
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
         mlocationClient.onDestroy();
     }
 }
