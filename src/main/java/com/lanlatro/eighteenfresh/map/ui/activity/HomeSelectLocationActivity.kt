@@ -205,14 +205,14 @@ class HomeSelectLocationActivity : BaseActivity<CartselectlocationlayoutBinding>
         val poiSearch = PoiSearch(this, query)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
 
-            override fun onPoiSearched(poiResult: PoiResult, rCode: Int) {
+            override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
 
                 if (rCode != AMapException.CODE_AMAP_SUCCESS) {
                     showMsgLong(showerror(this@HomeSelectLocationActivity, rCode))
                     return
                 }
 
-                val pois = poiResult.pois as ArrayList<PoiItem>
+                val pois = poiResult?.pois as ArrayList<PoiItem>?
                 mapGeoAdapter2!!.onItemClickLisener = (object : MapGeoAdapter.OnItemClickLisener {
                     override fun onItemClickLisener(poiInfo: PoiItem) {
                         // Same ordering as the nearby list: the title is stored first, then the
