@@ -67,7 +67,7 @@ class MineInformationViewModel : BaseViewModel() {
                     GlobalScope.launch {
 
                         DataStoreUtils.getInstance(FreshApplication.getInstance())
-                            .savePreInfo("token", t?.token ?: throw NullPointerException())
+                            .savePreInfo("token", t?.token ?: return@launch)
                         DataStoreUtils.getInstance(FreshApplication.getInstance())
                             .savePreInfo("userinfo", Gson().toJson(t))
                         FreshApplication.token = t?.token ?: throw NullPointerException()
@@ -228,7 +228,7 @@ class MineInformationViewModel : BaseViewModel() {
                 override fun onSuccess(t: UserInfo?) {
                     GlobalScope.launch {
                         DataStoreUtils.getInstance(FreshApplication.getInstance())
-                            .savePreInfo("token", t?.token ?: throw NullPointerException())
+                            .savePreInfo("token", t?.token ?: return@launch)
                         DataStoreUtils.getInstance(FreshApplication.getInstance())
                             .savePreInfo("userinfo", Gson().toJson(t))
                         FreshApplication.token = t?.token ?: throw NullPointerException()
