@@ -40,6 +40,7 @@ class UserFeedViewModel : BaseViewModel() {
 
                 override fun onError(e: ApiException) {
                     needload.value = false
+                    submitsuccessLiveData.value = false
                 }
             })
 
