@@ -98,7 +98,7 @@ fun setRecycleViewHeight(recyclerView: RecyclerView,nums:Int){
             val itemView=adapter.createViewHolder(recyclerView,adapter.getItemViewType(0))
             adapter.onBindViewHolder(itemView,0)
             itemView.itemView.measure(
-                View.MeasureSpec.makeMeasureSpec(recyclerView.width,View.MeasureSpec.UNSPECIFIED)
+                View.MeasureSpec.makeMeasureSpec(recyclerView.width,if (recyclerView.width>0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED)
                 ,View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED)
             )
             itemView.itemView.layout(0,0,itemView.itemView.measuredWidth,itemView.itemView.measuredHeight)
