@@ -72,7 +72,7 @@ public class TimerUtils {
 
     public void countDown(final OnCountDownLisener lisener, long allmilliseconds, TextView countdowntime, long intervalMilliseconds, TextView tvvalltimeview, long aooimentmentmillsecond, String loadingtext, String longtext, boolean longUnit) {
         final long[] second = {allmilliseconds / 1000};
-        new CountDownTimer(allmilliseconds, 1000) {
+        timer = new CountDownTimer(allmilliseconds, 1000) {
 
             //这个是每隔一秒的跳动数
             @Override
