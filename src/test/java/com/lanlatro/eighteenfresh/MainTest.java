@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -138,13 +139,25 @@ public class MainTest extends FreshTestBase {
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install[0].getData())) {
             assertArrayEquals(apk, in.readAllBytes());
         }
+        assertTrue("the download showed its progress", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));
+
+        // a package that can't be fetched says so and closes the progress
+        server.setLatestVersion(mine + 1, "http://127.0.0.1:" + server.getPort() + "/files/gone.apk", false, "修复了若干问题");
+        dialog.dismiss(); // the queue shows one update dialog at a time
+        main();
+        waitUntil("the update dialog again", () -> updateDialog() != dialog);
+        click(OrdersTest.withText(updateDialog().getWindow().getDecorView(), "立即更新").get(0));
+        waitUntil("the failure told", () -> "下载失败".equals(latestToast()));
+        assertFalse(((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
     }
 
+    /** The update dialog shown last, or null. */
     private static Dialog updateDialog() {
+        Dialog last = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof CommonDialog && ((CommonDialog<?, ?>) d).getViewDataBinding() instanceof FreshUpdateDialogBinding) return d;
+            if (d instanceof CommonDialog && ((CommonDialog<?, ?>) d).getViewDataBinding() instanceof FreshUpdateDialogBinding) last = d;
         }
-        return null;
+        return last;
     }
 
     static String texts(View v) {

@@ -186,6 +186,7 @@ public class UpdateManager {
         progressDialog.getWindow().setAttributes(layoutParams);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setOnKeyListener(onKeyListener);
+        progressDialog.show();
         new Thread(new DownLoadTask()).start();
     }
 
@@ -224,6 +225,7 @@ public class UpdateManager {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(Download_File_Failed);
             }
         }
     }
