@@ -73,6 +73,7 @@ class FlowLayout : AutoNextLineLinearLayout {
             chip.text = content
             chip.setOnClickListener {
                 for (i in 0 until childCount) getChildAt(i).isSelected = false
+                chip.isSelected = true
                 listener?.onItemClick(content)
                 listener?.onItemClick(chip)
             }
