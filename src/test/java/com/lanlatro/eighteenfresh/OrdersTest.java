@@ -33,6 +33,7 @@ import com.lanlatro.eighteenfresh.main.entity.SubmitOrderBO;
 import com.lanlatro.eighteenfresh.main.ui.activity.MainActivity;
 import com.lanlatro.eighteenfresh.mine.entity.UserAddress;
 import com.lanlatro.eighteenfresh.view.SelectTimeDialog;
+import com.lanlatro.eighteenfresh.view.adapter.RightAdapter;
 import com.lanlatro.eighteenfresh.wxpay.AliPayHelper;
 import com.lanlatro.eighteenfresh.view.selectdialog.SelectDialog;
 
@@ -40,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -278,8 +280,22 @@ public class OrdersTest extends FreshTestBase {
         waitUntil("修改成功", () -> "修改成功".equals(latestToast()));
 
         String expected = day2.date + " " + day2.scheduledTimeList.get(day2.scheduledTimeList.size() - 1).valuex;
-        assertEquals(expected, OrderRouteApi.Companion.create().getOrderDetailQueryByIdBO(json(Map.of("orderId", orderId)))
-                .blockingFirst().getData().scheduledTime);
+        Supplier<String> sent = () -> OrderRouteApi.Companion.create().getOrderDetailQueryByIdBO(json(Map.of("orderId", orderId)))
+                .blockingFirst().getData().scheduledTime;
+        assertEquals(expected, sent.get());
+
+        // A slot tapped on day 1 is dropped when day 2 is tapped and confirmed: day 2's first slot is sent.
+        click(detail.findViewById(R.id.modifyorder));
+        waitUntil("time picker again", picker::isShowing);
+        click(days.findViewHolderForAdapterPosition(0).itemView);
+        waitUntil("day 1's slots", () -> slots.getAdapter().getItemCount() > 1 && slots.findViewHolderForAdapterPosition(1) != null);
+        click(slots.findViewHolderForAdapterPosition(1).itemView);
+        click(days.findViewHolderForAdapterPosition(1).itemView);
+        RightAdapter right = ((SelectTimeDialog) picker).getRightAdapter();
+        waitUntil("day 2's first slot selected", () -> right.getSelectitem() != null
+                && day2.scheduledTimeList.get(0).valuex.equals(right.getSelectitem().valuex));
+        click(picker.findViewById(R.id.confirm));
+        waitUntil("day 2's first slot sent", () -> (day2.date + " " + day2.scheduledTimeList.get(0).valuex).equals(sent.get()));
     }
 
     @Test

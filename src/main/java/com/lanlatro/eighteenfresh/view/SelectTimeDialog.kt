@@ -77,8 +77,10 @@ class SelectTimeDialog : Dialog{
         leftAdapter.onItemClickLisener = (object : OnItemClickLisener<OrderScheduledTimeVo>{
             override fun onItemClickLisener(t: OrderScheduledTimeVo, position: Int) {
                 // The right list is swapped for the tapped date's slots and scrolled back to the
-                // top.
-                rightAdapter.submitList(t.scheduledTimeList)
+                // top. The selection is cleared and every row rebound once the list is in, so the
+                // date's first slot becomes the selection even when the slots read the same.
+                rightAdapter.selectitem = null
+                rightAdapter.submitList(t.scheduledTimeList) { rightAdapter.notifyDataSetChanged() }
                 var rr = findViewById<RecyclerView>(R.id.rightrecycle)
                 rr.scrollToPosition(0)
                 // Only a date that has slots updates vo, with its first slot as the default.
