@@ -69,6 +69,7 @@ public class SelectDialog : AlertDialog {
         }
         val recyclerView = findViewById<RecyclerView>(R.id.selectreycler)!!
         recyclerView.adapter=adapter
+        adapter?.submitList(list.toList())
         findViewById<TextView>(R.id.submit).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 // With nothing chosen the submit callback is skipped and a message is shown, but
@@ -94,9 +95,9 @@ public class SelectDialog : AlertDialog {
     public fun setData(data:List<OnSelectItem>){
         list.clear()
         list.addAll(data)
-        // The shared list instance is passed on each call. If setData runs before onCreate,
-        // adapter is still null and nothing is shown.
-        adapter?.submitList(list)
+        // A copy of the list is passed on each call. If setData runs before onCreate,
+        // onCreate submits the list once the adapter exists.
+        adapter?.submitList(list.toList())
     }
 
     /**
