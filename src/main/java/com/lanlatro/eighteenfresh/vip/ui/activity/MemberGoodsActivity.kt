@@ -178,6 +178,7 @@ class MemberGoodsActivity : BaseActivity<ViewDataBinding>() {
             // built with, so it is cleared and refilled in place rather than replaced, or the
             // adapter would keep showing the old list.
             val mListVo = (it as ArrayList<ClassficationContentEntity>)
+            val oldCount = this.mListVo.size
             this.mListVo.clear()
             this.mListVo.addAll(mListVo)
             contentAdapter.notifyDataSetChanged()
@@ -193,11 +194,10 @@ class MemberGoodsActivity : BaseActivity<ViewDataBinding>() {
             }
             refreshLayout.finishRefresh()
 
-            // mListVo here is the new page list and contentAdapter already holds exactly those
-            // items after the copy above, so the sizes match whenever notifyDataSetChanged has
-            // run; the pageNo > 1 test is what decides between "no more data" and "more may
-            // follow".
-            if (mListVo.size == contentAdapter.itemCount && memberGoodsViewModel.pageNo > 1) {
+            // mListVo here is the new page list and oldCount is how many items were shown before
+            // the copy above, so equal sizes mean the load added nothing; together with the
+            // pageNo > 1 test this decides between "no more data" and "more may follow".
+            if (mListVo.size == oldCount && memberGoodsViewModel.pageNo > 1) {
                 swiperecycle.loadMoreFinish(false, false) // 最后一页了
             } else {
                 swiperecycle.loadMoreFinish(false, true)
