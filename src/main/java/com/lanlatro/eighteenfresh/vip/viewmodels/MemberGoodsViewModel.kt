@@ -35,6 +35,7 @@ class MemberGoodsViewModel:BaseViewModel() {
     var pageSize = 20
     var contentLiveData = MutableLiveData<ArrayList<ClassficationContentEntity>>()
     var cartnum = MutableLiveData<Int>()
+    private var contentSubscriber: CommonSubscriber<*>? = null
     /**
      * 获取分类菜单数据
      */
@@ -72,15 +73,15 @@ class MemberGoodsViewModel:BaseViewModel() {
     }
 
     fun loadMore(id:String?,function :(ArrayList<ClassficationContentEntity>)->Unit) {
-        // The page number is advanced before the request and is not rolled back if the request
+        // The page number is advanced before the request and is rolled back if the request
         // fails.
         pageNo++
         getContent(id,function)
     }
     fun getContent(id:String?,function :(ArrayList<ClassficationContentEntity>)->Unit){
-        // Clearing the composite disposes every request added to it, including one still in
-        // flight, so a late page cannot overwrite a newer one.
-        mCompositeDisposable.clear()
+        // Disposing the previous content request, including one still in flight, means a late
+        // page cannot overwrite a newer one.
+        contentSubscriber?.dispose()
 
         // 请求服务器获取内容数据
         val jsonObject = JSONObject()
@@ -120,9 +121,10 @@ class MemberGoodsViewModel:BaseViewModel() {
 
                 override fun onError(e: ApiException?) {
                     needload.value=false
+                    if (pageNo > 1) pageNo--
                 }
 
-            }))
+            }).also { contentSubscriber = it })
     }
     /**
      * Adds one unit of the goods; the server's returned total is pushed to cartnum and the cart
