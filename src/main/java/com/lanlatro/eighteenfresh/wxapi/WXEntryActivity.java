@@ -85,6 +85,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 @Override
                 public void onResponse(Call<WxAuthEntity> call, Response<WxAuthEntity> response) {
                     WxAuthEntity wxAuthEntity = response.body();
+                    if (wxAuthEntity == null) {
+                        AppUiUtilsKt.showMsg("授权失败", WXEntryActivity.this);
+                        return;
+                    }
                     Log.e("onResponse: ", wxAuthEntity.toString());
 
                     getauth(wxAuthEntity.getOpenid(), wxAuthEntity.getAccess_token());
@@ -119,6 +123,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onResponse(Call<WxAuthEntity> call, Response<WxAuthEntity> response) {
                 WxAuthEntity wxAuthEntity = response.body();
+                if (wxAuthEntity == null) {
+                    return;
+                }
                 Log.e("onResponse: ", wxAuthEntity.toString());
 
                 if (loinOrBind) {
