@@ -83,14 +83,13 @@ class OrderWriteActivity : BaseActivity<CartSettleLayoutBinding>() {
                     overWriteModel.orderScheduledTimeListVoLiveData.value?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.get(0)?.valuex
                 if (vo != null) {
                     // The submitted default for the first day is its second slot, while the label
-                    // shows the first slot's text. This needs at least two slots, otherwise get(1)
-                    // throws.
+                    // shows the first slot's text. A day with one slot keeps that slot.
                     vo?.scheduledTimeList =
                         ArrayList(
                             listOf(
                                 overWriteModel
                                     .orderScheduledTimeListVoLiveData.value
-                                    ?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.get(1)
+                                    ?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.let { slots -> slots.getOrNull(1) ?: slots.getOrNull(0) }
                             )
                         )
                 }
@@ -353,14 +352,15 @@ class OrderWriteActivity : BaseActivity<CartSettleLayoutBinding>() {
                 // Picking the first day again restores the second-slot default from the initial
                 // load. Any other day keeps its full slot list, whose first entry is what the
                 // label shows.
-                if (vo?.scheduledTimeList?.get(0)?.valuex == overWriteModel.orderScheduledTimeListVoLiveData.value?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.get(0)?.valuex) {
+                if (vo?.title == overWriteModel.orderScheduledTimeListVoLiveData.value?.orderScheduledTimeVoList?.get(0)?.title &&
+                    vo?.scheduledTimeList?.get(0)?.valuex == overWriteModel.orderScheduledTimeListVoLiveData.value?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.get(0)?.valuex) {
                     //选中今天时将今天的默认时间往后顺移一位作为默认时间
                     vo?.scheduledTimeList =
                         ArrayList(
                             listOf(
                                 overWriteModel
                                     .orderScheduledTimeListVoLiveData.value
-                                    ?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.get(1)
+                                    ?.orderScheduledTimeVoList?.get(0)?.scheduledTimeList?.let { slots -> slots.getOrNull(1) ?: slots.getOrNull(0) }
                             )
                         )
                 } else {
