@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J17 (applying for after-sales) and J18 (the refund records), against the backend stand-in. */
+/** Applying for after-sales, and the refund records, against the backend stand-in. */
 public class AfterSalesTest extends FreshTestBase {
 
     /** FileProvider caches its roots per process; each test's fresh install has new storage directories. */
@@ -112,7 +112,6 @@ public class AfterSalesTest extends FreshTestBase {
                 .blockingFirst().getData().getRecords();
     }
 
-    // ---- J17 ----
 
     @Test
     public void applyingUploadsThePhotoAndSendsTheChosenGoodsQuantityRatioAndReason() throws Exception {
@@ -171,7 +170,6 @@ public class AfterSalesTest extends FreshTestBase {
         assertEquals("已申请", text(again, R.id.applyRefund));
     }
 
-    // ---- J18 ----
 
     /** Applies, through the app's API, for a refund of the goods of a new delivered order; returns the refund id. */
     static long applyForRefund(String phone) throws Exception {

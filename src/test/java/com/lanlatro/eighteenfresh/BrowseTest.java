@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7-J12: browsing the seeded shop from MainActivity's tabs. */
+/** Browsing the seeded shop from MainActivity's tabs. */
 public class BrowseTest extends FreshTestBase {
 
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 (cart tab) and J14 (checkout), from MainActivity's cart tab against the backend stand-in. */
+/** The cart tab and checkout, from MainActivity's cart tab against the backend stand-in. */
 public class CartTest extends FreshTestBase {
     private MainActivity main;
     private View cart;

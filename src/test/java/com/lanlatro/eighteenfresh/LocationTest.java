@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 (delivery location and shop station) and J19 (address book), from the screens that open them. */
+/** The delivery location and shop station, and the address book, from the screens that open them. */
 public class LocationTest extends FreshTestBase {
     private static int users;
     /** One user a test: the server lives for the whole class. */

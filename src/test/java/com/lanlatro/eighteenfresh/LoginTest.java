@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
 
-/** J3 one-key login fallback, J4 SMS code login, J5 WeChat login and binding, and the session's life. */
+/** One-key login fallback, SMS code login, WeChat login and binding, and the session's life. */
 public class LoginTest extends FreshTestBase {
 
     private static final Application app = RuntimeEnvironment.getApplication();

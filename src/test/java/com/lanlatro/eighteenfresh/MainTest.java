@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** MainActivity: the five tabs with their login gate, and the update check on start (J27). */
+/** MainActivity: the five tabs with their login gate, and the update check on start. */
 public class MainTest extends FreshTestBase {
 
     @Before

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20-J24: coupons, member centre, membership purchase and promoter binding, from MainActivity's tabs. */
+/** Coupons, member centre, membership purchase and promoter binding, from MainActivity's tabs. */
 public class MemberTest extends FreshTestBase {
 
 
@@ -82,7 +82,7 @@ public class MemberTest extends FreshTestBase {
     }
 
     @Test
-    public void j20_myCouponsAndUsingOneOpensTheCategoryTab() throws Exception {
+    public void myCouponsAndUsingOneOpensTheCategoryTab() throws Exception {
         String phone = "13900000020";
         MainActivity main = start(phone);
         Fragment mine = tab(main, R.id.minelayout, "Mine");
@@ -128,7 +128,7 @@ public class MemberTest extends FreshTestBase {
     }
 
     @Test
-    public void j20_aCouponPastItsEndDateIsListedAsExpired() {
+    public void aCouponPastItsEndDateIsListedAsExpired() {
         MainActivity main = start("13900000028");
         server.advanceClock(8L * 24 * 3600 * 1000); // the new-user coupon lasts 7 days
         Fragment mine = tab(main, R.id.minelayout, "Mine");
@@ -175,7 +175,7 @@ public class MemberTest extends FreshTestBase {
     }
 
     @Test
-    public void j20_checkoutOffersACouponOnlyFromItsThresholdAndTakesTheOneChosen() {
+    public void checkoutOffersACouponOnlyFromItsThresholdAndTakesTheOneChosen() {
         MainActivity main = start("13900000021");
         addToCart("101"); // 3.50, under the new-user coupon's 20.00
         CouponActivity pick = coupons(checkout(main));
@@ -211,7 +211,7 @@ public class MemberTest extends FreshTestBase {
         assertTrue(server.markPaid(server.lastPayNoFor(phone)));
     }
 
-    /** Buys a card the way J23 does: Alipay, paid in the wallet and confirmed by the billing service. */
+    /** Buys a card the way the membership test does: Alipay, paid in the wallet and confirmed by the billing service. */
     private static void becomeMember(MainActivity main, String phone) throws InterruptedException {
         Fragment vip = tab(main, R.id.viplayout, "Member");
         click(vip.requireView().findViewById(R.id.buyvip));
@@ -225,7 +225,7 @@ public class MemberTest extends FreshTestBase {
     }
 
     @Test
-    public void j23_membershipShowsOnlyOncePaidAndConfirmed() throws Exception {
+    public void membershipShowsOnlyOncePaidAndConfirmed() throws Exception {
         String phone = "13900000023";
         MainActivity main = start(phone);
         Fragment vip = tab(main, R.id.viplayout, "Member");
@@ -249,7 +249,7 @@ public class MemberTest extends FreshTestBase {
     }
 
     @Test
-    public void j21_memberCouponsAreForMembersAndWithinTheServersLimit() throws Exception {
+    public void memberCouponsAreForMembersAndWithinTheServersLimit() throws Exception {
         String phone = "13900000024";
         MainActivity main = start(phone);
         Fragment vip = tab(main, R.id.viplayout, "Member");
@@ -267,7 +267,7 @@ public class MemberTest extends FreshTestBase {
     }
 
     @Test
-    public void j22_freeGreensGoToTheCartOncePerKindAndMemberPricesShow() throws Exception {
+    public void freeGreensGoToTheCartOncePerKindAndMemberPricesShow() throws Exception {
         String phone = "13900000025";
         MainActivity main = start(phone);
         Fragment vip = tab(main, R.id.viplayout, "Member");
@@ -285,7 +285,7 @@ public class MemberTest extends FreshTestBase {
     }
 
     @Test
-    public void j22_memberGoodsListByCategoryAtMemberPrices() {
+    public void memberGoodsListByCategoryAtMemberPrices() {
         MainActivity main = start("13900000026");
         Fragment vip = tab(main, R.id.viplayout, "Member");
         click(vip.requireView().findViewById(R.id.tomembergoods));
@@ -298,7 +298,7 @@ public class MemberTest extends FreshTestBase {
     }
 
     @Test
-    public void j24_scanningAPromoterCodeBindsIt() {
+    public void scanningAPromoterCodeBindsIt() {
         String phone = "13900000027";
         MainActivity main = start(phone);
         Fragment mine = tab(main, R.id.minelayout, "Mine");

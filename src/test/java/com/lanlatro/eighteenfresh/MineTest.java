@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 profile, J26 feedback, J28 settings, J29 customer service, J30/J31 web pages and sharing: from the Mine tab. */
+/** Profile, feedback, settings, customer service, web pages and sharing: from the Mine tab. */
 public class MineTest extends FreshTestBase {
 
     private static MainActivity mineTab() {

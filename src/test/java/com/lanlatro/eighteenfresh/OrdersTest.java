@@ -50,7 +50,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 (order list, detail, Mine counts) and J16 (acting on an order), against the backend stand-in. */
+/** The order list, detail and Mine counts, and acting on an order, against the backend stand-in. */
 public class OrdersTest extends FreshTestBase {
 
     // ---- helpers: orders are made through the app's own API classes, as checkout would ----
@@ -126,7 +126,6 @@ public class OrdersTest extends FreshTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    // ---- J15 ----
 
     @Test
     public void mineCountsTheOrdersAndTheListAndDetailShowThem() throws Exception {
@@ -178,7 +177,6 @@ public class OrdersTest extends FreshTestBase {
         waitUntil("second page", () -> rows(all) == 21);
     }
 
-    // ---- J16 ----
 
     static OrderFragment listWith(int orders) {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();

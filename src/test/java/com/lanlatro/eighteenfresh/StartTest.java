@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J1 (consent and splash) and J2 (guide slides), from the launcher. */
+/** Consent and splash, and the guide slides, from the launcher. */
 public class StartTest extends FreshTestBase {
 
     private static StartActivity launch() {
