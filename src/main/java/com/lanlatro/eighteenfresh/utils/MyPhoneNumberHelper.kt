@@ -141,7 +141,7 @@ class MyPhoneNumberHelper {
                             FreshApplication.token = it
                             // Fails with ClassCastException if the response is not a UserInfo. The
                             // token is already saved by then, but userinfo is not.
-                            FreshApplication.userInfo = t as UserInfo
+                            FreshApplication.userInfo = t
 
                             DataStoreUtils.getInstance(FreshApplication.instance)
                                 .savePreInfo("userinfo", Gson().toJson(t))

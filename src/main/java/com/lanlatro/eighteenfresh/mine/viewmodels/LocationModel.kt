@@ -48,7 +48,7 @@ class LocationModel : BaseViewModel() {
                     needload.value = false
                     // A null response leaves the list as null rather than empty, so observers must
                     // handle null.
-                    userAddressList.value = t?.userShopAddressList as List<UserShopAddress>?
+                    userAddressList.value = t?.userShopAddressList
                 }
 
                 override fun onError(e: ApiException) {
@@ -194,7 +194,7 @@ class LocationModel : BaseViewModel() {
             .compose(RxAsyncTransformer())
             .subscribeWith(object : CommonSubscriber<UserShopAddressVo>() {
                 override fun onSuccess(t: UserShopAddressVo?) {
-                    userShopAddressLiveData.value = t?.userShopAddressList as List<UserShopAddress>?
+                    userShopAddressLiveData.value = t?.userShopAddressList
                 }
 
                 override fun onError(e: ApiException) {

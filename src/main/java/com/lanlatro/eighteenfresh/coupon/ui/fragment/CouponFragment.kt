@@ -45,7 +45,7 @@ class CouponFragment : BaseFragment<ViewDataBinding>() {
         // Each delivered list finishes the pull-to-refresh spinner and toggles between the list
         // and the empty view.
         couponViewModel.couponsList.observe(this) {
-            val list = it as List<CouponEntity>?
+            val list = it
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             couponAdapter?.submitList(list)
             // A null list would throw here; an empty list shows the no-coupon view.

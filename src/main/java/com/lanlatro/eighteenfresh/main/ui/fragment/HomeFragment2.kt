@@ -363,11 +363,10 @@ class HomeFragment2 : BaseFragment<ViewDataBinding>()  {
         ).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Reads fragments[position], so the scroll view is pointed at the selected
-                // page's list. The cast throws if that page is not a Home_Goods_Fragment, and
-                // screenSlidePagerAdapter must
-                // already be set, which initViewPager2 does before registering this callback.
+                // page's list. screenSlidePagerAdapter must already be set, which initViewPager2
+                // does before registering this callback.
                 requireView().findViewById<NestedScrollView2>(R.id.homeScrollView)
-                    .setCurrentRecycleView((screenSlidePagerAdapter!!.fragments[position] as Home_Goods_Fragment).getrecycleView())
+                    .setCurrentRecycleView(screenSlidePagerAdapter!!.fragments[position].getrecycleView())
 
                 super.onPageSelected(position)
             }

@@ -304,11 +304,11 @@ class MeberPayActivity : BaseActivity<ViewDataBinding>() {
         if (requestCode == MineFragment.REQUEST_CODE_SCAN) {
             val obj: Parcelable? = data.getParcelableExtra(ScanUtil.RESULT)
             if (obj is HmsScan) {
-                if (!(obj as HmsScan).getOriginalValue().isNullOrEmpty()) {
+                if (!obj.getOriginalValue().isNullOrEmpty()) {
                     try {
                         // A scan value that is not a JSON object throws JSONException here and
                         // ends up in the empty catch below.
-                        var jsonObject = JSONObject((obj as HmsScan).getOriginalValue());
+                        var jsonObject = JSONObject(obj.getOriginalValue());
                         // Only codes whose JSON has an integer flag equal to 1 lead to the binding
                         // prompt; any other valid JSON is dropped without a message.
                         if (jsonObject.has("flag") && jsonObject.getInt("flag") == 1) {

@@ -149,7 +149,7 @@ class MemberGoodsActivity : BaseActivity<ViewDataBinding>() {
         setBaseViewModel(memberGoodsViewModel)
         memberGoodsViewModel.homeMenuLiveData.observe(this)
         {
-            val mListVo = (it as List<ClassficationItemHeadEntity>?)
+            val mListVo = it
             if (mListVo != null&&mListVo.size>0) {
                 // The first category becomes the selected one and its goods are loaded
                 // immediately; on an empty or null list nothing is selected and no content request
