@@ -159,7 +159,7 @@ public class UpdateManager {
 
     private void installApk(Context context, File file) {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider",
                     file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

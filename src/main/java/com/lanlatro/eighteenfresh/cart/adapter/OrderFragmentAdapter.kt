@@ -16,10 +16,10 @@ class OrderFragmentAdapter(fragmentActivity: FragmentActivity) :
     init {
         // Tab order follows these arguments: 10, 0, 1, 9. refreshData uses the same index, so
         // reordering here changes which tab refreshes.
-        fragments.add(OrderFragment.newInstance(10))
-        fragments.add(OrderFragment.newInstance(0))
-        fragments.add(OrderFragment.newInstance(1))
-        fragments.add(OrderFragment.newInstance(9))
+        fragments.add(OrderFragment.newInstance(OrderFragment.ORDERALL))
+        fragments.add(OrderFragment.newInstance(OrderFragment.ORDERNOTOVER))
+        fragments.add(OrderFragment.newInstance(OrderFragment.ORDERNOTTAKEN))
+        fragments.add(OrderFragment.newInstance(OrderFragment.ORDERTAKEN))
     }
 
 

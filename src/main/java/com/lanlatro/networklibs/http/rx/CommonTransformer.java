@@ -2,6 +2,7 @@ package com.lanlatro.networklibs.http.rx;
 
 import com.lanlatro.networklibs.http.base.ResBase;
 import com.lanlatro.networklibs.http.exception.DataNullException;
+import com.lanlatro.networklibs.http.exception.ResultCodeType;
 import com.lanlatro.networklibs.http.exception.ServerException;
 import com.renvivex.jzsy.common.http.exception.ExceptionEngine;
 
@@ -40,20 +41,19 @@ public class CommonTransformer<T> implements FlowableTransformer<ResBase<T>, T> 
             public T apply(ResBase<T> resBase) {
                 if (resBase == null) {
                     // A null envelope is reported as system error 500.
-                    throw new ServerException(500, "解析对象为空");
+                    throw new ServerException(ResultCodeType.ERROR, "解析对象为空");
                 }
                 int code = resBase.getCode();
-                if (code != 0) {
+                if (code != ResultCodeType.SUCCESS) {
                     // Fills in a default message so the exception never carries a null msg.
                     if (resBase.getMsg() == null) {
                         resBase.setMsg("系统错误");
                     }
                     throw new ServerException(code,resBase.getMsg());
                 }
-                if (code==0&&resBase.getData() == null) {
-                    // Uses 3 to match ResultCodeType.DATANULL so subscribers treat it as empty
-                    // data.
-                    throw new DataNullException(3, "data为空");
+                if (code==ResultCodeType.SUCCESS&&resBase.getData() == null) {
+                    // DATANULL makes subscribers treat it as empty data.
+                    throw new DataNullException(ResultCodeType.DATANULL, "data为空");
                 }
                 return resBase.getData();
             }

@@ -204,7 +204,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             }
             // On API 28 the kept toast is dropped, so a fresh one (with its custom view when
             // toastCenter is true) is built on every call.
-            if (Build.VERSION.SDK_INT == 28) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
                 mToast = null
             }
 
@@ -328,7 +328,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             getSystemService("connectivity") as ConnectivityManager
         // registerDefaultNetworkCallback exists only from API 24, so below that no network
         // callbacks fire. The callback is unregistered in onDestroy.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cmgr.registerDefaultNetworkCallback(object :
                 ConnectivityManager.NetworkCallback() {
                 override fun onLost(network: Network) {

@@ -247,7 +247,7 @@ public class WebViewActivity extends BaseActivity<ViewDataBinding> {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         // 解决低版本js交互安全性问题
-        if (android.os.Build.VERSION.SDK_INT <= 18) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
             webView.removeJavascriptInterface("accessibility");
             webView.removeJavascriptInterface("accessibilityTraversal");

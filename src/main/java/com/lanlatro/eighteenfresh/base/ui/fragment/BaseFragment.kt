@@ -181,7 +181,7 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
         }
         // On SDK 28 a fresh plain Toast is made on every call, so the centered custom view is
         // skipped there and the text is set on the plain toast.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             mToast = Toast.makeText(mContext, msg, Toast.LENGTH_LONG)
         }
         if (mToast == null) {
@@ -197,7 +197,7 @@ abstract class BaseFragment<T:ViewDataBinding> :Fragment() {
                 mToast!!.setGravity(Gravity.CENTER, 0, 0) //设置toast居中显示
             }
         }
-        if (toastCenter && Build.VERSION.SDK_INT != 28) iostoastView.setText(msg) else mToast!!.setText(msg)
+        if (toastCenter && Build.VERSION.SDK_INT != Build.VERSION_CODES.P) iostoastView.setText(msg) else mToast!!.setText(msg)
         mToast!!.show()
     }
     ///提示框

@@ -376,7 +376,7 @@ class AfterSalesActivity : BaseActivity<FreshAftersaleslayoutBinding>() {
             e.printStackTrace()
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri =
                 FileProvider.getUriForFile(
                     this,

@@ -250,7 +250,7 @@ class OrderWriteActivity : BaseActivity<CartSettleLayoutBinding>() {
             val userAddress: UserAddress = data?.getSerializableExtra("Address") as UserAddress
             updateaddress(userAddress)
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 10000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CouponActivity.COUPONREQUESTCODE) {
             handleCoupon(data)
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 1001) {

@@ -169,7 +169,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Both extras may arrive together. The shop info is applied first and the address second,
         // and each setter clears the other global, so the address wins when both are present.
-        if(requestCode==10003&&resultCode==Activity.RESULT_OK){
+        if(requestCode==HomeSelectLocationActivity.HomeSelectLocationActivityResult&&resultCode==Activity.RESULT_OK){
             val address=data?.getSerializableExtra("address") as UserShopAddress?
             val shopinfo=data?.getSerializableExtra("shopinfo") as ShopInfo?
             shopinfo?.let { setDefaultShopAdress(it) }
@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
         var homeMenuAdapter=HomeMenuAdapter()
         (view?.findViewById<RecyclerView>(R.id.home_menu_recycle))?.adapter=homeMenuAdapter
         // The scroll seek bar is linked to the horizontal scroll view only on API 23 and above.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             view?.findViewById<ScrollSeekBar>(R.id.scrollseekbar)?.setUpWithHScrollView(view!!.findViewById<HScrollview>(R.id.hScrollView))
         }
 

@@ -364,9 +364,8 @@ public class CartMapActivity extends BaseActivity implements PoiSearch.OnPoiSear
                         public void onItemClickLisener(PoiItem poiItem) {
                             Intent intent=new Intent();
                             intent.putExtra("poiInfo",poiItem);
-                            // -1 equals Activity.RESULT_OK. The caller reads the chosen PoiItem
-                            // from the "poiInfo" extra.
-                            setResult(-1,intent);
+                            // The caller reads the chosen PoiItem from the "poiInfo" extra.
+                            setResult(Activity.RESULT_OK,intent);
                             finish();
                         }
                     });
@@ -427,7 +426,7 @@ public class CartMapActivity extends BaseActivity implements PoiSearch.OnPoiSear
                 public void onItemClickLisener(PoiItem poiItem) {
                     Intent intent=new Intent();
                     intent.putExtra("poiInfo",poiItem);
-                    setResult(-1,intent);
+                    setResult(Activity.RESULT_OK,intent);
                     finish();
                 }
             });

@@ -3,6 +3,7 @@ package com.renvivex.jzsy.common.http.exception
 import com.lanlatro.networklibs.http.exception.ApiException
 import com.lanlatro.networklibs.http.exception.DataNullException
 import com.lanlatro.networklibs.http.exception.JsonFormatException
+import com.lanlatro.networklibs.http.exception.ResultCodeType
 import com.lanlatro.networklibs.http.exception.ServerException
 
 import retrofit2.HttpException
@@ -17,9 +18,9 @@ object ExceptionEngine {
         if (e is ServerException) {  //服务器返回的异常
             // Server errors are reported as code 500 with the server's message, except 401, which
             // keeps its own code so callers can detect a lost login.
-            val ex = ApiException(e, 500)
+            val ex = ApiException(e, ResultCodeType.ERROR)
             val serverException: ServerException = e
-            if (serverException.code != 401) {
+            if (serverException.code != ResultCodeType.GOTO_LOGIN) {
                 ex.msg = serverException.msg
             } else {
                 ex.msg = "请重新登陆~"
@@ -42,7 +43,7 @@ object ExceptionEngine {
             // Already an ApiException, so it is returned unchanged.
             return e
         } else {
-            val ex = ApiException(e, 500)
+            val ex = ApiException(e, ResultCodeType.ERROR)
             if (ex.msg == null || ex.msg!!.length <= 0) {
                 ex.msg= "访问出错,请重试~"
             }
