@@ -168,11 +168,11 @@ class MyPhoneNumberHelper {
         mAuthHelper!!.removeAuthRegisterViewConfig();
         // Called here so the ratios are set before the builder below calls dp2px.
         getphomeWH()
-        var i = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+        var orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         // On API 26 the auth page follows the activity behind it instead of forcing sensor
         // portrait.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            i = ActivityInfo.SCREEN_ORIENTATION_BEHIND
+            orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
         }
 
 
@@ -222,7 +222,7 @@ class MyPhoneNumberHelper {
                         .setVendorPrivacyPrefix("《")
                         .setVendorPrivacySuffix("》")
                         .setPageBackgroundPath("page_background_color")
-                        .setScreenOrientation(i)
+                        .setScreenOrientation(orientation)
                         .create()
         )
     }

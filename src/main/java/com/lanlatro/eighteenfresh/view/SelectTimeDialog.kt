@@ -81,8 +81,8 @@ class SelectTimeDialog : Dialog{
                 // date's first slot becomes the selection even when the slots read the same.
                 rightAdapter.selectitem = null
                 rightAdapter.submitList(t.scheduledTimeList) { rightAdapter.notifyDataSetChanged() }
-                var rr = findViewById<RecyclerView>(R.id.rightrecycle)
-                rr.scrollToPosition(0)
+                var rightRecycler = findViewById<RecyclerView>(R.id.rightrecycle)
+                rightRecycler.scrollToPosition(0)
                 // Only a date that has slots updates vo, with its first slot as the default.
                 if (t.scheduledTimeList != null && !t.scheduledTimeList.isEmpty()) {
                     vo.date = t.date;

@@ -32,11 +32,11 @@ public class PayResultEntity {
 
     private String gatValue(String content, String key) {
         String prefix = key + "={";
-        int p = content.indexOf(prefix);
-        p += prefix.length();
-        int q = content.lastIndexOf("}");
-        if (p >= 0 && q <= content.length() && (q - p) >= 0) {
-            return content.substring(p, q);
+        int start = content.indexOf(prefix);
+        start += prefix.length();
+        int end = content.lastIndexOf("}");
+        if (start >= 0 && end <= content.length() && (end - start) >= 0) {
+            return content.substring(start, end);
         }
         return "";
     }

@@ -118,12 +118,12 @@ public class ZhifubaoPayHelper {
     public static final int WalletPayWay = 1048849;
 
 
-    private void sendPayState(Context mcontext, int i) {
+    private void sendPayState(Context mcontext, int state) {
         Intent intent = new Intent(Helper_Pay_Zfb_Broadcast_Flag);
         // Setting the package keeps the broadcast inside this app, matching the not-exported
         // receiver.
         intent.setPackage(mcontext.getApplicationContext().getPackageName());
-        intent.putExtra(PayState, i);
+        intent.putExtra(PayState, state);
         mcontext.getApplicationContext().sendBroadcast(intent);
     }
 

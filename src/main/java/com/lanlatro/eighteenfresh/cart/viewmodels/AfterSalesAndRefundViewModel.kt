@@ -76,9 +76,9 @@ class AfterSalesAndRefundViewModel:BaseViewModel() {
             // On failure the list is replaced by one placeholder order holding one empty goods
             // entry, discarding any pages already loaded.
             override fun onError(e: ApiException) {
-                var test = OrderInfoVo()
-                test.orderGoodsList=mutableListOf(OrderGoods())
-                mutableOrderInfoVoList.value= mutableListOf(test)
+                var placeholder = OrderInfoVo()
+                placeholder.orderGoodsList=mutableListOf(OrderGoods())
+                mutableOrderInfoVoList.value= mutableListOf(placeholder)
             }
         })
     }
@@ -109,9 +109,9 @@ class AfterSalesAndRefundViewModel:BaseViewModel() {
             // A failure here writes the placeholder into the after-sales list, not the refund
             // list, so the refund list keeps its last value.
             override fun onError(e: ApiException) {
-                var test = OrderInfoVo()
-                test.orderGoodsList=mutableListOf(OrderGoods())
-                mutableOrderInfoVoList.value= mutableListOf(test)
+                var placeholder = OrderInfoVo()
+                placeholder.orderGoodsList=mutableListOf(OrderGoods())
+                mutableOrderInfoVoList.value= mutableListOf(placeholder)
             }
         })
     }

@@ -105,14 +105,14 @@ class MemberGoodsViewModel:BaseViewModel() {
                     // a new list instance; page 1 replaces it, e.g. 20 + 20 gives 40 items after
                     // the second page.
                     if (pageNo > 1) {
-                        val s = ArrayList<ClassficationContentEntity>()
+                        val merged = ArrayList<ClassficationContentEntity>()
                         if (contentLiveData.value != null) {
-                            s.addAll(contentLiveData.value!!)
+                            merged.addAll(contentLiveData.value!!)
                         }
                         if (t?.records != null) {
-                            t?.records?.let { s.addAll(it) }
+                            t?.records?.let { merged.addAll(it) }
                         }
-                        contentLiveData.value = s
+                        contentLiveData.value = merged
                     } else {
                         // A first page without records sets the list to null.
                         contentLiveData.value = t?.records

@@ -287,11 +287,11 @@ class HomeSelectLocationActivity : BaseActivity<CartselectlocationlayoutBinding>
             // A new search starts on every keystroke. When several answers arrive, the last one to
             // come back fills the list, whatever order they were sent in.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val s1 = this@HomeSelectLocationActivity.findViewById<EditText>(R.id.searchedit)
+                val keyword = this@HomeSelectLocationActivity.findViewById<EditText>(R.id.searchedit)
                     .text.toString()
                 // Clearing the text, including through the cancel button, starts no search and
                 // leaves the previous results in place.
-                if (TextUtils.isEmpty(s1)) {
+                if (TextUtils.isEmpty(keyword)) {
                     return
                 }
                 startPoiSearch(

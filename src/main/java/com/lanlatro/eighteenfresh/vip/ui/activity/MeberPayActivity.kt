@@ -320,8 +320,8 @@ class MeberPayActivity : BaseActivity<ViewDataBinding>() {
 
                             val boldSpan = StyleSpan(Typeface.BOLD)
                             dialogPrompt.setSpan(boldSpan, 7, dialogPrompt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            val findViewById24 = AbsoluteSizeSpan(45)
-                            dialogPrompt.setSpan(findViewById24, 7, dialogPrompt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            val sizeSpan = AbsoluteSizeSpan(45)
+                            dialogPrompt.setSpan(sizeSpan, 7, dialogPrompt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                             showSelectDialog(dialogPrompt,
                                 PubDialogHelper.PubDialogListener {
