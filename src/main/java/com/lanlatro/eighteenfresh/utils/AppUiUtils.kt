@@ -376,8 +376,7 @@ fun changephone(phone: String): String {
 fun formatMoney(value: Double): String {
     // BigDecimal(Double) keeps the exact binary value of the double, so rounding applies to that
     // value and not to the decimal literal. For example, 0.125 gives "0.13" and 3.0 gives "3.00".
-    val d = BigDecimal(value)
-    return d.setScale(2, RoundingMode.HALF_UP).toString()
+    return BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toString()
 }
 /**
  * 获取shopid

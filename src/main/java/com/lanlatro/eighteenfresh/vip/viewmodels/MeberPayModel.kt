@@ -165,8 +165,7 @@ class MeberPayModel : BaseViewModel() {
         mWechatPayHelper = WechatPayHelper(mContext)
         if (wechatResult != null) {
             AliPayHelper.WECHAT_APP_ID = wechatResult.appid
-            val req = getPayReq(wechatResult)
-            getWechatPayHelper()!!.sendPayReq(req)
+            getWechatPayHelper()!!.sendPayReq(getPayReq(wechatResult))
         } else {
             TagUtil.showToast("支付失败")
         }

@@ -34,8 +34,7 @@ class RemarkActivity : BaseActivity<ViewDataBinding>() {
 
 
     override fun initView() {
-        val string = intent.getStringExtra("content")
-        findViewById<EditText>(R.id.editText).setText(string)
+        findViewById<EditText>(R.id.editText).setText(intent.getStringExtra("content"))
         initLisener()
         inittitle()
         initTag()

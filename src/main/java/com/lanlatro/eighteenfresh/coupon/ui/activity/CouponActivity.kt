@@ -152,8 +152,7 @@ class CouponActivity :BaseActivity<ViewDataBinding>(){
         }
 
         //标题
-        val titles = findViewById<TextView>(R.id.title1)
-        titles.text = "选择优惠券"
+        findViewById<TextView>(R.id.title1).text = "选择优惠券"
 
     }
     var hasdata = true

@@ -470,9 +470,8 @@ class HomeFragment : BaseFragment<ViewDataBinding>() {
     }
 
     fun neusergoweb(){
-        val url=context
         // The target link is the first picture of the new-user sort-order module.
-        WebViewActivity.to(url,homeMainViewModel.newUserSortOrderLiveData.value?.pagePictureVoList?.getOrNull(0)?.linkUrl,"", true, true, true)
+        WebViewActivity.to(context,homeMainViewModel.newUserSortOrderLiveData.value?.pagePictureVoList?.getOrNull(0)?.linkUrl,"", true, true, true)
     }
 
     private fun initUseCoupon() {

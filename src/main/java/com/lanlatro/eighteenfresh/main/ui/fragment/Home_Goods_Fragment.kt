@@ -125,9 +125,7 @@ class Home_Goods_Fragment : BaseFragment<HomeFragmentGoodsBinding>() {
         // Whatever list the arguments carried is shown first, and getList() runs only after the
         // observer is set up. A later emission of mgoodsinfoListLiveData replaces that list,
         // including with null.
-        var goodsInfoList2 = activityH5PageCategoryVo?.goodsInfoList
-
-        homeFragmentGoodsAdapter.submitList(goodsInfoList2)
+        homeFragmentGoodsAdapter.submitList(activityH5PageCategoryVo?.goodsInfoList)
         homeMainViewModel.getList()
         // This builds a two-column grid decoration with a spacing of 16 and false for the last
         // argument.

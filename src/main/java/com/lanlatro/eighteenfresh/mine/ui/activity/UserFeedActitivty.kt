@@ -227,8 +227,7 @@ class UserFeedActitivty:BaseActivity<ViewDataBinding>() {
         matrix.postRotate(angle.toFloat());
         // Filtering is on so the rotated bitmap is smoothed; for 90 or 270 degrees the result has
         // width and height swapped, for example 400x300 becomes 300x400.
-        var resizedBitmap= Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
 
     override fun getLayoutId()= R.layout.fresh_userfeedlayout
