@@ -279,7 +279,8 @@ public class MemberTest extends FreshTestBase {
         waitUntil("member prices", () -> count(vip.requireView(), R.id.hyzsjRecycle) == 4);
         click(row(vip.requireView(), R.id.mflcRecycle, 0, R.id.submit));
         waitUntil("claimed", () -> "已领取".equals(((TextView) row(vip.requireView(), R.id.mflcRecycle, 0, R.id.submit)).getText().toString()));
-        assertEquals("1", text(main, R.id.cartnum));
+        // the list may come back first from the query the tab switch started
+        waitUntil("cart count 1", () -> "1".equals(text(main, R.id.cartnum)));
         click(row(vip.requireView(), R.id.mflcRecycle, 0, R.id.submit));
         assertEquals("同种商品只能领用一次", latestToast());
     }
