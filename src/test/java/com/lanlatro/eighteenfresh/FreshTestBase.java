@@ -111,6 +111,18 @@ public abstract class FreshTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Waits for a started page with this action, passing over the others started before it. */
+    public static Intent startedWith(String action) {
+        Intent[] found = {null};
+        waitUntil(action, () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (action.equals(i.getAction())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The latest toast's text: the app's own toasts (showMsg) carry it in the ios_toast view's iostoast. */
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();

@@ -128,15 +128,9 @@ public class MainTest extends FreshTestBase {
         // 立即更新 downloads the package and hands it to the installer through the app's file provider
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(OrdersTest.withText(dialog.getWindow().getDecorView(), "立即更新").get(0));
-        Intent[] install = {null};
-        waitUntil("the installer", () -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (Intent.ACTION_VIEW.equals(i.getAction())) install[0] = i;
-            }
-            return install[0] != null;
-        });
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install[0].getData())) {
+        Intent install = startedWith(Intent.ACTION_VIEW);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
             assertArrayEquals(apk, in.readAllBytes());
         }
         assertTrue("the download showed its progress", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));

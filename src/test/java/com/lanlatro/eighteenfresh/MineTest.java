@@ -221,14 +221,8 @@ public class MineTest extends FreshTestBase {
         assertEquals("确定拨打客服电话？", ((TextView) confirm.findViewById(R.id.prompt_msg)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(confirm.findViewById(R.id.prompt_sure));
-        Intent[] call = {null};
-        waitUntil("dialer", () -> { // the permission library may start its bridge page first
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (Intent.ACTION_CALL.equals(i.getAction())) call[0] = i;
-            }
-            return call[0] != null;
-        });
-        assertEquals("tel:000-55550100", call[0].getDataString());
+        // the permission library may start its bridge page first
+        assertEquals("tel:000-55550100", startedWith(Intent.ACTION_CALL).getDataString());
     }
 
     @Test
