@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanlatro.eighteenfresh.api.OrderRouteApi;
+import com.lanlatro.eighteenfresh.cart.adapter.AfterSalesAndRefundFragmentAdapter;
 import com.lanlatro.eighteenfresh.cart.entity.OrderRefundInfo;
 import com.lanlatro.eighteenfresh.cart.ui.activity.AfterSalesActivity;
 import com.lanlatro.eighteenfresh.cart.ui.activity.AfterSalesAndRefund;
@@ -27,10 +29,13 @@ import com.lanlatro.eighteenfresh.cart.ui.activity.RefundDetailActivity;
 import com.lanlatro.eighteenfresh.cart.ui.fragment.AfterSalesFragment;
 import com.lanlatro.eighteenfresh.cart.ui.fragment.RefundFragment;
 import com.lanlatro.eighteenfresh.view.selectdialog.SelectDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Applying for after-sales, and the refund records, against the backend stand-in. */
@@ -217,6 +223,54 @@ public class AfterSalesTest extends FreshTestBase {
         waitUntil("取消成功", detail::isFinishing);
         assertEquals("取消成功", latestToast());
         assertEquals(Integer.valueOf(3), refunds().get(0).refundStatus);
+    }
+
+    /** Pulls the tab's list down and waits until the pull has ended. */
+    static void pull(Fragment tab) {
+        SmartRefreshLayout refresh = tab.requireView().findViewById(R.id.refreshLayout);
+        BrowseTest.drag(refresh, 400);
+        waitUntil("the pull ends", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return refresh.getState() == RefreshState.None;
+        });
+    }
+
+    @Test
+    public void aReloadThatFailsKeepsTheRowsShownAndEndsThePull() throws Exception {
+        String phone = "13800001803";
+        login(phone);
+        applyForRefund(phone);
+        deliveredOrder(phone, 102);
+        AfterSalesAndRefund screen = Robolectric.buildActivity(AfterSalesAndRefund.class).setup().get();
+        AfterSalesFragment orders = page(screen, AfterSalesFragment.class);
+        waitUntil("two orders", () -> orders.getAdapter().getItemCount() == 2);
+        ((ViewPager2) screen.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        idle();
+        RefundFragment records = page(screen, RefundFragment.class);
+        waitUntil("records", () -> records.getAdapter().getItemCount() == 1);
+
+        FreshApplication.Companion.setToken("expired"); // the server no longer knows the session
+        pull(orders);
+        assertEquals(2, orders.getAdapter().getItemCount());
+        pull(records);
+        assertEquals(1, records.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecreatedScreenStillRefreshesTheTabShown() throws Exception {
+        String phone = "13800001804";
+        login(phone);
+        deliveredOrder(phone, 101);
+        ActivityController<AfterSalesAndRefund> controller = Robolectric.buildActivity(AfterSalesAndRefund.class).setup();
+        waitUntil("one order", () -> page(controller.get(), AfterSalesFragment.class).getAdapter().getItemCount() == 1);
+        controller.recreate();
+        AfterSalesFragment orders = page(controller.get(), AfterSalesFragment.class);
+        waitUntil("one order after the recreation", () -> orders.getAdapter().getItemCount() == 1);
+        Thread.sleep(1000); // the restored page loads on its own too: let that land first
+        idle();
+        deliveredOrder(phone, 102);
+        ((AfterSalesAndRefundFragmentAdapter) ((ViewPager2) controller.get().findViewById(R.id.viewpager)).getAdapter()).refreshData(0);
+        waitUntil("the new order", () -> orders.getAdapter().getItemCount() == 2);
     }
 
     @Test

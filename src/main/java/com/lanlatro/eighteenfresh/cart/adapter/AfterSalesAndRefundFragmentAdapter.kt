@@ -7,11 +7,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lanlatro.eighteenfresh.cart.ui.fragment.AfterSalesFragment
 import com.lanlatro.eighteenfresh.cart.ui.fragment.RefundFragment
 
-class AfterSalesAndRefundFragmentAdapter(fragmentActivity: FragmentActivity) :
+class AfterSalesAndRefundFragmentAdapter(private val fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
     /**
-     * Fragments are built once here and handed out by createFragment, so refreshData reaches the
-     * same instances the pager shows.
+     * Fragments are built once here and handed out by createFragment. After a recreation the pager
+     * restores its own instances instead, so refreshData looks the shown page up by the pager's tag
+     * "f" + id.
      */
     private val fragments = mutableListOf<Fragment>()
 
@@ -28,9 +29,9 @@ class AfterSalesAndRefundFragmentAdapter(fragmentActivity: FragmentActivity) :
      */
     fun refreshData(position: Int) {
         if (position == 0) {
-            (fragments[0] as AfterSalesFragment).refreshData()
+            ((fragmentActivity.supportFragmentManager.findFragmentByTag("f0") ?: fragments[0]) as AfterSalesFragment).refreshData()
         }else{
-            (fragments[1] as RefundFragment).refreshData()
+            ((fragmentActivity.supportFragmentManager.findFragmentByTag("f1") ?: fragments[1]) as RefundFragment).refreshData()
         }
     }
 }

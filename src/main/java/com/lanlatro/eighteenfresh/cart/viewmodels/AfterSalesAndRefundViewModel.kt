@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.lanlatro.eighteenfresh.FreshApplication
 import com.lanlatro.eighteenfresh.cart.entity.AfterSakesEntity
 import com.lanlatro.eighteenfresh.cart.entity.OrderCancelReason
-import com.lanlatro.eighteenfresh.cart.entity.OrderGoods
 import com.lanlatro.eighteenfresh.cart.entity.OrderInfoVo
 import com.lanlatro.eighteenfresh.cart.entity.OrderRefundInfo
 import com.lanlatro.eighteenfresh.cart.entity.RefundEntity
@@ -73,12 +72,10 @@ class AfterSalesAndRefundViewModel:BaseViewModel() {
                     mutableOrderInfoVoList.value = entity?.records
                 }
             }
-            // On failure the list is replaced by one placeholder order holding one empty goods
-            // entry, discarding any pages already loaded.
+            // On failure the pages already loaded are posted again (an empty list if none), so
+            // the observer stops the refresh and load-more indicators.
             override fun onError(e: ApiException) {
-                var placeholder = OrderInfoVo()
-                placeholder.orderGoodsList=mutableListOf(OrderGoods())
-                mutableOrderInfoVoList.value= mutableListOf(placeholder)
+                mutableOrderInfoVoList.value = mutableOrderInfoVoList.value ?: emptyList()
             }
         })
     }
@@ -106,12 +103,9 @@ class AfterSalesAndRefundViewModel:BaseViewModel() {
                     mutableOrderRefundInfoList.value = entity?.records
                 }
             }
-            // A failure here writes the placeholder into the after-sales list, not the refund
-            // list, so the refund list keeps its last value.
+            // Same as the after-sales list: the refund records already loaded are posted again.
             override fun onError(e: ApiException) {
-                var placeholder = OrderInfoVo()
-                placeholder.orderGoodsList=mutableListOf(OrderGoods())
-                mutableOrderInfoVoList.value= mutableListOf(placeholder)
+                mutableOrderRefundInfoList.value = mutableOrderRefundInfoList.value ?: emptyList()
             }
         })
     }
