@@ -24,6 +24,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.lanlatro.eighteenfresh.api.FreshApi;
 import com.lanlatro.eighteenfresh.api.OrderRouteApi;
+import com.lanlatro.eighteenfresh.cart.adapter.OrderFragmentAdapter;
 import com.lanlatro.eighteenfresh.cart.ui.activity.OrderDetailActivity;
 import com.lanlatro.eighteenfresh.cart.ui.activity.OrderListActivity;
 import com.lanlatro.eighteenfresh.cart.ui.activity.ShoppingcartActivity;
@@ -35,6 +36,8 @@ import com.lanlatro.eighteenfresh.mine.entity.UserAddress;
 import com.lanlatro.eighteenfresh.view.SelectTimeDialog;
 import com.lanlatro.eighteenfresh.view.adapter.RightAdapter;
 import com.lanlatro.eighteenfresh.wxpay.AliPayHelper;
+import com.lanlatro.eighteenfresh.wxpay.ResRechargeMoney;
+import com.lanlatro.eighteenfresh.wxpay.ZhifubaoPayHelper;
 import com.lanlatro.eighteenfresh.view.selectdialog.SelectDialog;
 
 import java.time.Duration;
@@ -48,6 +51,7 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The order list, detail and Mine counts, and acting on an order, against the backend stand-in. */
@@ -177,6 +181,23 @@ public class OrdersTest extends FreshTestBase {
         waitUntil("second page", () -> rows(all) == 21);
     }
 
+    @Test
+    public void aRecreatedListStillRefreshesTheTabShown() throws Exception {
+        String phone = "13800001503";
+        login(phone);
+        placeOrder(phone, 101);
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class).setup();
+        waitUntil("one order", () -> rows(orderPage(controller.get(), 10)) == 1);
+        controller.recreate();
+        OrderFragment all = orderPage(controller.get(), 10);
+        waitUntil("one order after the recreation", () -> rows(all) == 1);
+        Thread.sleep(1000); // the restored page loads on its own too: let that land first
+        idle();
+        placeOrder(phone, 102);
+        ((OrderFragmentAdapter) ((ViewPager2) controller.get().findViewById(R.id.viewpager)).getAdapter()).refreshData(0);
+        waitUntil("the new order", () -> rows(all) == 2);
+    }
+
 
     static OrderFragment listWith(int orders) {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
@@ -218,6 +239,27 @@ public class OrdersTest extends FreshTestBase {
         pay(row(all, 0));
         waitUntil("reload after a paid answer", () -> rows(all) == 2);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+
+    @Test
+    public void theWalletHelperTellsOnlyItsLatestCallbackAndReleasesItOnce() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ZhifubaoPayHelper helper = ZhifubaoPayHelper.getInstance(screen);
+        List<String> told = new ArrayList<>();
+        for (String name : List.of("first", "second")) {
+            helper.initBroadcast(screen, new ZhifubaoPayHelper.ZFBCallBack() {
+                public void success() { told.add(name); }
+                public void fail() { told.add(name + " failed"); }
+            });
+        }
+        ResRechargeMoney order = new ResRechargeMoney();
+        order.payparams = "order";
+        PayTask.setNextResultForTest("9000");
+        ZhifubaoPayHelper.requestZhiFuSdk(screen, order);
+        waitUntil("the wallet's answer", () -> !told.isEmpty());
+        assertEquals(List.of("second"), told);
+        helper.unReisterZhiFuRecei(screen);
+        helper.unReisterZhiFuRecei(screen);
     }
 
     @Test

@@ -90,8 +90,8 @@ public class ZhifubaoPayHelper {
      * 广播消息 payState：1 付款成功，2 支付失败或取消
      */
     public void initBroadcast(Context mContext, ZFBCallBack useInviteConfirmActivity) {
-        // Each call replaces the stored receiver without unregistering the previous one, which
-        // then stays registered.
+        // A receiver from an earlier call is unregistered before it is replaced.
+        unReisterZhiFuRecei(mContext);
         zfbBroadcast = new ZFBBroadcast(useInviteConfirmActivity);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Helper_Pay_Zfb_Broadcast_Flag);
@@ -106,9 +106,9 @@ public class ZhifubaoPayHelper {
 
     public void unReisterZhiFuRecei(Context mContext) {
         if (zfbBroadcast != null) {
-            // The field is left set, so a second call unregisters the same receiver again, which
-            // Android rejects with IllegalArgumentException.
             mContext.getApplicationContext().unregisterReceiver(zfbBroadcast);
+            // Cleared, so a second call does not unregister the same receiver again.
+            zfbBroadcast = null;
         }
     }
 

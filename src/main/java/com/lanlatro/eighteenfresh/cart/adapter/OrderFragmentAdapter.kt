@@ -9,7 +9,7 @@ import com.lanlatro.eighteenfresh.cart.ui.fragment.OrderFragment
 /**
  * Desc: 订单fragment viewpager adapter 非懒加载
  */
-class OrderFragmentAdapter(fragmentActivity: FragmentActivity) :
+class OrderFragmentAdapter(private val fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
     private val fragments = mutableListOf<OrderFragment>()
 
@@ -25,11 +25,11 @@ class OrderFragmentAdapter(fragmentActivity: FragmentActivity) :
 
     override fun getItemCount(): Int = fragments.size
     /**
-     * Returns the prebuilt instances instead of new ones, keeping refreshData pointed at the shown
-     * fragments.
+     * Returns the prebuilt instances instead of new ones. After a recreation the pager restores its
+     * own instances instead, so refreshData looks the shown page up by the pager's tag "f" + id.
      */
     override fun createFragment(position: Int): Fragment = fragments[position]
     fun refreshData(position: Int) {
-        fragments[position].refreshData()
+        ((fragmentActivity.supportFragmentManager.findFragmentByTag("f$position") ?: fragments[position]) as OrderFragment).refreshData()
     }
 }
