@@ -31,8 +31,10 @@ import com.lanlatro.eighteenfresh.mine.ui.activity.AboutActivity;
 import com.lanlatro.eighteenfresh.mine.ui.activity.MineInfomationActivity;
 import com.lanlatro.eighteenfresh.mine.ui.activity.SettingActivity;
 import com.lanlatro.eighteenfresh.mine.ui.activity.UserFeedActitivty;
+import com.lanlatro.networklibs.http.Http;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.renvivex.jzsy.common.http.service.HttpBaseService;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
@@ -42,6 +44,10 @@ import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.util.Collections;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 
 import org.junit.Test;
@@ -138,6 +144,10 @@ public class MineTest extends FreshTestBase {
         pickPicture();
         waitUntil("avatar uploaded", () -> FreshApplication.Companion.getUserInfo().avatar != null);
         assertServed(FreshApplication.Companion.getUserInfo().avatar);
+        // the common module's avatar upload goes to the same upload path
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "head.png",
+                RequestBody.create(MediaType.parse("image/png"), new byte[] {1, 2, 3}));
+        assertServed(Http.getRetrofit().create(HttpBaseService.class).uploadAvatar(part).blockingFirst().getData());
         assertEquals("小鲜", FreshApplication.Companion.getUserInfo().nickname);
         assertEquals(Integer.valueOf(2), FreshApplication.Companion.getUserInfo().gender);
     }

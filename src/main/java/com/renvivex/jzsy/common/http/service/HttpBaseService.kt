@@ -18,6 +18,6 @@ interface HttpBaseService {
      * 上传头像
      */
     @Multipart
-    @POST("")
+    @POST("/fresh-user/fileInfo/uploadFile")
     fun uploadAvatar(@Part file: MultipartBody.Part): Flowable<ResBase<String>>
 }
