@@ -370,9 +370,8 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
 
         fun loginforResult(activity: Activity) {
             var intent: Intent = Intent(activity, LoginActivity::class.java)
-            // This flag goes together with startActivityForResult, so the RESULT_OK path in the
-            // caller depends on the platform still delivering the result.
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            // No NEW_TASK flag: with it the platform cancels the result at once, and the caller
+            // would never get RESULT_OK.
             activity.startActivityForResult(intent, 10000)
         }
 
